@@ -1,0 +1,111 @@
+package cn.belvalin.daoban.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.belvalin.daoban.R;
+
+/**
+ * Typed view references for the agreement dialog layout that has a checkbox, with a RelativeLayout
+ * root.
+ */
+public final class DialogAgreementXiaBinding implements ViewBinding {
+    public final Button btnMyCancel;
+    public final Button btnMySure;
+    public final CheckBox cbAgreenment;
+    public final TextView dialogContent;
+    public final TextView dialogTitle;
+    public final ImageView imageviewTitleImage;
+    public final LinearLayout llLeftBtn;
+    public final LinearLayout llMyDialogContent;
+    private final RelativeLayout rootView;
+
+    private DialogAgreementXiaBinding(RelativeLayout relativeLayout, Button button, Button button2, CheckBox checkBox, TextView textView, TextView textView2, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.rootView = relativeLayout;
+        this.btnMyCancel = button;
+        this.btnMySure = button2;
+        this.cbAgreenment = checkBox;
+        this.dialogContent = textView;
+        this.dialogTitle = textView2;
+        this.imageviewTitleImage = imageView;
+        this.llLeftBtn = linearLayout;
+        this.llMyDialogContent = linearLayout2;
+    }
+
+    public static DialogAgreementXiaBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * The root is always inflated detached and only added to viewGroup when attachToParent is
+     * true, which then needs a non-null viewGroup.
+     */
+    public static DialogAgreementXiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_agreement_xia, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Children are looked up in a fixed order, and i is updated before each lookup so that the
+     * thrown NullPointerException names the first missing id.
+     */
+    public static DialogAgreementXiaBinding bind(View view) {
+        int i = R.id.btn_my_cancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_my_cancel);
+        if (button != null) {
+            i = R.id.btn_my_sure;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_my_sure);
+            if (button2 != null) {
+                // The checkbox id is spelled cb_agreenment in the layout, so the lookup uses that
+                // exact spelling.
+                i = R.id.cb_agreenment;
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_agreenment);
+                if (checkBox != null) {
+                    i = R.id.dialog_content;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_content);
+                    if (textView != null) {
+                        i = R.id.dialog_title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
+                        if (textView2 != null) {
+                            i = R.id.imageview_title_image;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageview_title_image);
+                            if (imageView != null) {
+                                i = R.id.ll_left_btn;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_left_btn);
+                                if (linearLayout != null) {
+                                    i = R.id.ll_my_dialog_content;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_my_dialog_content);
+                                    if (linearLayout2 != null) {
+                                        // The root cast requires the layout root to be a
+                                        // RelativeLayout; every one of the eight children must be
+                                        // present or nothing is built.
+                                        return new DialogAgreementXiaBinding((RelativeLayout) view, button, button2, checkBox, textView, textView2, imageView, linearLayout, linearLayout2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,131 @@
+package cn.belvalin.daoban.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.belvalin.daoban.R;
+
+/**
+ * Binding for the dialog_service layout. It has only the sure button and no cancel button, yet
+ * still requires ll_left_btn.
+ */
+public final class DialogServiceBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnMySure;
+
+  @NonNull
+  public final TextView dialogContent;
+
+  @NonNull
+  public final TextView dialogTitle;
+
+  @NonNull
+  public final ImageView imageviewTitleImage;
+
+  @NonNull
+  public final LinearLayout llLeftBtn;
+
+  @NonNull
+  public final LinearLayout llMyDialogContent;
+
+  private DialogServiceBinding(@NonNull RelativeLayout rootView, @NonNull Button btnMySure,
+      @NonNull TextView dialogContent, @NonNull TextView dialogTitle,
+      @NonNull ImageView imageviewTitleImage, @NonNull LinearLayout llLeftBtn,
+      @NonNull LinearLayout llMyDialogContent) {
+    this.rootView = rootView;
+    this.btnMySure = btnMySure;
+    this.dialogContent = dialogContent;
+    this.dialogTitle = dialogTitle;
+    this.imageviewTitleImage = imageviewTitleImage;
+    this.llLeftBtn = llLeftBtn;
+    this.llMyDialogContent = llMyDialogContent;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached, and attachToParent alone controls the addView below.
+    View root = inflater.inflate(R.layout.dialog_service, parent, false);
+    // If attachToParent is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogServiceBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first missing view ends the lookups, and id keeps its value for the error message.
+    missingId: {
+      id = R.id.btn_my_sure;
+      Button btnMySure = ViewBindings.findChildViewById(rootView, id);
+      if (btnMySure == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_content;
+      TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
+      if (dialogContent == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview_title_image;
+      ImageView imageviewTitleImage = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewTitleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_left_btn;
+      LinearLayout llLeftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (llLeftBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_my_dialog_content;
+      LinearLayout llMyDialogContent = ViewBindings.findChildViewById(rootView, id);
+      if (llMyDialogContent == null) {
+        break missingId;
+      }
+
+      // If the root is not a RelativeLayout, this cast throws ClassCastException.
+      return new DialogServiceBinding((RelativeLayout) rootView, btnMySure, dialogContent,
+          dialogTitle, imageviewTitleImage, llLeftBtn, llMyDialogContent);
+    }
+    // Only a break leads here, so the reported name is always the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

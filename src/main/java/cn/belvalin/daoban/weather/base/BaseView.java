@@ -1,0 +1,7 @@
+package cn.belvalin.daoban.weather.base;
+
+/**
+ * Marker type that bounds presenters to views; it declares no methods.
+ */
+public interface BaseView {
+}

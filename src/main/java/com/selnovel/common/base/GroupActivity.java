@@ -1,0 +1,184 @@
+package com.selnovel.common.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.selnovel.common.R;
+import com.selnovel.common.utils.MLogUtil;
+import com.selnovel.library.view.CToolBar;
+
+import java.util.Objects;
+
+/**
+ * Hosts one fragment, whose class is passed in the intent. It starts for a result with
+ * REQUEST_CODE, so callers can handle the result in onActivityResult.
+ */
+public class GroupActivity extends MBaseActivity {
+    protected CToolBar cToolBar;
+    public static final String ACTIVITY_TITLE_INFO = "title_info";
+    public static final String FRAGMENT_CLASS = "fragment_class";
+    public static final String FRAGMENT_BUNDLE = "open_bundle";
+    /**
+     * 启动Activity
+     */
+    public static String START_ACTIVITY_TAG = "start_activity_tag";
+    public static final int REQUEST_CODE = 1052688;
+    public static String IS_DIALOG_THEME = "is_dialog_theme";
+    private static final String TAG = "GroupActivity";
+
+    @Override
+    protected void onCreate(Bundle saveInstanceState) {
+        Intent intent = getIntent();
+        // The theme must be applied before super.onCreate so it takes effect when the layout is
+        // inflated.
+        boolean isDialog = intent.getBooleanExtra(IS_DIALOG_THEME, false);
+        if (isDialog)
+            getTheme().applyStyle(R.style.DialogActivity, true);
+        else {
+            getTheme().applyStyle(R.style.GroupActivity, true);
+        }
+        super.onCreate(saveInstanceState);
+    }
+
+    @Override
+    public int getLayoutResId(Bundle savedInstanceState) {
+        return R.layout.activity_group;
+    }
+
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        initTitle();
+    }
+
+
+    //正常跳转打开界面
+    public static void lunchActivity(Activity root, Class<?> clz) {
+        lunchActivity(root, clz, null);
+    }
+
+    public static void lunchActivity(Activity root, Class<?> clz, boolean isShowDialog) {
+        lunchActivity(root, clz, null, isShowDialog);
+    }
+
+    public static void lunchActivity(Activity root, Class<?> clz, Bundle bundle) {
+        // Defaults to false here, so a launch without the flag opens as a full screen.
+        lunchActivity(root, clz, bundle, false);
+    }
+
+    public static void lunchActivity(Activity root, Class<?> clz, Bundle bundle, boolean isShowDialog) {
+        Intent intent = new Intent(root, GroupActivity.class);
+        // The fragment class travels as a Serializable extra and is instantiated reflectively in
+        // initData.
+        intent.putExtra(FRAGMENT_CLASS, clz);
+        if (bundle != null)
+            intent.putExtra(FRAGMENT_BUNDLE, bundle);
+        intent.putExtra(START_ACTIVITY_TAG, root.hashCode());
+        if (isShowDialog)
+            intent.putExtra(IS_DIALOG_THEME, true);
+        // The caller receives this fixed REQUEST_CODE in onActivityResult and must match against
+        // it.
+        root.startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        // Without a fragment class extra, no fragment is added.
+        if (extras == null || extras.getSerializable(FRAGMENT_CLASS) == null)
+            return;
+        Class<Fragment> clazz = (Class<Fragment>) extras.getSerializable(FRAGMENT_CLASS);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment fragment = null;
+        try {
+            // Needs a public no-argument constructor. If creation fails, the error is logged and
+            // the screen stays empty.
+            fragment = manager
+                    .getFragmentFactory()
+                    .instantiate(getClassLoader(), Objects.requireNonNull(clazz).getName());
+        } catch (Exception e) {
+            MLogUtil.e(getClass().getSimpleName(), "fragment 实例化失败,请确认你的Fragment是否有无参构造函数", e);
+        }
+        if (fragment == null) {
+            MLogUtil.e(getClass().getSimpleName(), "fragment is null");
+            return;
+        }
+        Bundle bundle = extras.getBundle(FRAGMENT_BUNDLE);
+        // Arguments are attached before the add, while the fragment is not yet attached to the
+        // activity.
+        if (bundle != null)
+            fragment.setArguments(bundle);
+
+        MLogUtil.e(getClass().getSimpleName(), fragment.getClass().getSimpleName());
+        transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        // The commit is allowed after state is saved, at the cost of possibly losing this
+        // transaction.
+        transaction.add(R.id.fragment, fragment)
+                .setPrimaryNavigationFragment(fragment)
+                .commitAllowingStateLoss()
+        ;
+    }
+
+    /**
+     * 初始化标题
+     */
+    private void initTitle() {
+        cToolBar = findViewById(R.id.cToolBar);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            // The toolbar stays hidden unless a TitleInfo extra is supplied.
+            TitleInfo titleInfo = (TitleInfo) extras.getSerializable(ACTIVITY_TITLE_INFO);
+            if (titleInfo != null) {
+                cToolBar.setVisibility(View.VISIBLE);
+                cToolBar.showBackView(titleInfo.isShoBack());
+                if (!TextUtils.isEmpty(titleInfo.getLeftTitle()))
+                    cToolBar.getLeft_tv().setText(titleInfo.getLeftTitle());
+                if (!TextUtils.isEmpty(titleInfo.getCenterTitle()))
+                    cToolBar.setCenterText(titleInfo.getCenterTitle());
+
+                return;
+            }
+        }
+        cToolBar.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        int size = getSupportFragmentManager().getBackStackEntryCount();
+        // Finishes at a single back-stack entry rather than popping to an empty container.
+        if (size == 1) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void initEvent(Bundle savedInstanceState) {
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            // Exceptions are ignored so that hiding the keyboard can never break destruction.
+            KeyboardUtils.hideSoftInput(this);
+        } catch (Exception ignored) {
+        }
+    }
+
+
+}
