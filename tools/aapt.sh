@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the pinned aars (tools/pins.txt) from the local Maven repository ($1): their classes.jar
-# and libs/*.jar go into target/classes, so that the compilers and the tests see them. Then makes R
-# classes and the resource apk with Debian's aapt (v1): the app's res first, then every aar's res
+# Unpacks the pinned aars (tools/pins.txt) from the local Maven repository ($1) into the build
+# folder ($2, target by default): their classes.jar and libs/*.jar go into its classes/, so that
+# the compilers and the tests see them. Then makes R classes and the resource apk with Debian's aapt (v1): the app's res first, then every aar's res
 # (aapt2's <id name=".."/> shorthand rewritten for aapt v1).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
 REPO=${1:-$HOME/.m2/repository}
+T=${2:-target}
 mkdir -p $T/aars $T/classes
 while IFS=: read -r g a v kind; do
   [ "$kind" = aar ] || continue
@@ -15,7 +15,7 @@ while IFS=: read -r g a v kind; do
   rm -rf "$d" && mkdir -p "$d"
   unzip -q -o "$REPO/${g//.//}/$a/$v/$a-$v.aar" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -d $T/classes -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" -d $T/classes -x "META-INF/MANIFEST.MF" 2>/dev/null || [ $? -eq 11 ]; }
   done
   touch "$d/.done"
 done < tools/pins.txt
