@@ -37,7 +37,7 @@ fi
 
 S_ARGS=(-S src/main/res)
 PKGS=(com.tang.project com.tang.v com.selnovel.common com.minotia.api tino.library.customeview
-      com.dorbefen.fh_advertlibrary com.rx.img)
+      com.dorbefen.fh_advertlibrary com.rx.img cn.sqcat.h5lib)
 for d in $T/aars/*/; do
   name=$(basename "$d")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

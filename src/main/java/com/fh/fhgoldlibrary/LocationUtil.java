@@ -126,7 +126,6 @@ public class LocationUtil {
 
     // 获取当前天气场景所需的位置（核心方法）
     public void getLocation(Activity act, String packageName, String versionCode, ResultListener listener) {
-        Toast.makeText(act,"11111",Toast.LENGTH_SHORT).show();
         long currentTime = System.currentTimeMillis();
 
         // 2. 缓存有效性校验（未过期+有数据）
@@ -212,7 +211,6 @@ public class LocationUtil {
 
     // 从场景获取位置信息
     public void getLocation(Activity act, ResultListener listener, LocationScene scene) {
-        Toast.makeText(act,"222222",Toast.LENGTH_SHORT).show();
         // Only the two weather scenes get past this check. NECESSARY_SCENE and UNKNOWN are
         // rejected here, so the UNKNOWN check below can never be reached.
         if (scene != LocationScene.WEATHER_FIRST_LOAD && scene != LocationScene.WEATHER_MANUAL_REFRESH){

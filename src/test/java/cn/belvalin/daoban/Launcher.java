@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launcher {
     @Test
     public void run() throws Exception {
+        Servers.start();
         AppDriver driver = new AppDriver();
         driver.launch();
         int step = 0;

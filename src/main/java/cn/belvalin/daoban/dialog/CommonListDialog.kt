@@ -37,8 +37,8 @@ class CommonListDialog(
         // Selects the last entry equal to check; with no match the first row is marked selected,
         // even when the list is empty.
         val curSelPos = datas.withIndex().findLast { it.value == check }?.index ?: 0
-        tvTitle = findViewById(R.id.tv_title)
-        recycler = findViewById(R.id.recycler)
+        tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        recycler = findViewById<RecyclerView>(R.id.recycler)!!
         tvTitle.text = title
         recycler.layoutManager = LinearLayoutManager(context)
         // The window width is forced to match the parent; the background is made transparent so

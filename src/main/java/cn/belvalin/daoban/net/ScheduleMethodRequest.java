@@ -3,7 +3,7 @@ package cn.belvalin.daoban.net;
 import cn.belvalin.daoban.bean.ScheduleBean;
 import cn.belvalin.daoban.bean.request.ScheduleModelBean;
 import cn.belvalin.daoban.bean.response.ScheduleTemplateBean;
-import cn.belvalin.daoban.bean.response.ThirdPageModel;
+import com.minotia.model.ThirdPageModel;
 
 import com.common.tang.net.MethodsRequest;
 import com.common.tang.net.RetrofitFactory_Buss;

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import cn.belvalin.daoban.bean.AudioFile;
-import cn.belvalin.daoban.bean.MediaFile;
+import cn.belvalin.daoban.media.model.MediaFile;
 
 import java.io.File;
 import java.util.ArrayList;

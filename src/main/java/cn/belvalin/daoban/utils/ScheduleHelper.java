@@ -1,7 +1,7 @@
 package cn.belvalin.daoban.utils;
 
 import cn.belvalin.daoban.bean.response.ScheduleTemplateBean;
-import cn.belvalin.daoban.bean.response.ThirdPageModel;
+import com.minotia.model.ThirdPageModel;
 import cn.belvalin.daoban.net.ScheduleMethodRequest;
 
 import com.tang.project.bean.BaseEntity;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.belvalin.daoban.custom.MyConstants;
+import cn.belvalin.daoban.water.net.APIFunctions;
 import cn.belvalin.daoban.water.net.BaseObserver;
 import cn.belvalin.daoban.water.net.RetrofitFactory_amap;
 

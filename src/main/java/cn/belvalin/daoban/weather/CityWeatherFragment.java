@@ -25,8 +25,8 @@ import cn.belvalin.daoban.weather.adapter.DailyAdapter;
 import cn.belvalin.daoban.weather.adapter.DailyIndicesAdapter;
 import cn.belvalin.daoban.weather.adapter.HourlyAdapter;
 import cn.belvalin.daoban.weather.api.WeatherApiServiceHelper;
-import cn.belvalin.daoban.weather.utils.LinearDividerDecoration;
-import cn.belvalin.daoban.weather.utils.RecyclerViewUtil;
+import com.selnovel.common.adapter.decoration.LinearDividerDecoration;
+import com.selnovel.common.utils.RecyclerViewUtil;
 import cn.belvalin.daoban.weather.utils.WeatherUtil;
 import cn.sqcat.h5lib.web.H5WebActivity;
 

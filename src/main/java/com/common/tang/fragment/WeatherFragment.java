@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.belvalin.daoban.R;
-import cn.belvalin.daoban.eventbus.SearchCityEvent;
+import cn.belvalin.daoban.weather.event.SearchCityEvent;
 import cn.belvalin.daoban.ui.fragment.HomeFragment;
 import cn.belvalin.daoban.utils.HeContentUtil;
 import cn.belvalin.daoban.weather.CityWeatherFragment;

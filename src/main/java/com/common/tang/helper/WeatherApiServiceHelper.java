@@ -3,7 +3,9 @@ package com.common.tang.helper;
 import android.content.Context;
 
 import cn.belvalin.daoban.utils.HeContentUtil;
+import cn.belvalin.daoban.weather.utils.Constant;
 
+import com.qweather.sdk.bean.base.IndicesType;
 import com.qweather.sdk.view.QWeather;
 
 import java.util.Arrays;
@@ -139,7 +141,7 @@ public class WeatherApiServiceHelper {
     public void get1DIndices(Context context, String cityId, QWeather.OnResultIndicesListener listener) {
         // The index types come from HeContentUtil.INDICES_TYPE, so changing that array changes
         // what both index queries return.
-        List<QWeather.IndicesType> indicesTypes = Arrays.asList(HeContentUtil.INDICES_TYPE);
+        List<IndicesType> indicesTypes = Arrays.asList(HeContentUtil.INDICES_TYPE);
         QWeather.getIndices1D(context.getApplicationContext(), cityId, Constant.DEFAULT_LANG, indicesTypes, listener);
     }
 
@@ -153,7 +155,7 @@ public class WeatherApiServiceHelper {
     public void get3DIndices(Context context, String cityId, QWeather.OnResultIndicesListener listener) {
         // Uses the same index type list as get1DIndices, so the one-day and three-day results
         // cover the same indices.
-        List<QWeather.IndicesType> indicesTypes = Arrays.asList(HeContentUtil.INDICES_TYPE);
+        List<IndicesType> indicesTypes = Arrays.asList(HeContentUtil.INDICES_TYPE);
         QWeather.getIndices3D(context.getApplicationContext(), cityId, Constant.DEFAULT_LANG, indicesTypes, listener);
     }
 }

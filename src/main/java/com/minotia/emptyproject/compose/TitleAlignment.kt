@@ -164,3 +164,5 @@ fun ToolBar(
 
     }
 }
+
+enum class TitleAlignment { Center, Start }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.selnovel.common.R;
-import com.selnovel.common.utils.MLogUtil;
+import cn.belvalin.daoban.weather.utils.MLogUtil;
 import com.selnovel.library.view.CToolBar;
 
 import java.util.Objects;

@@ -22,9 +22,9 @@ import com.selnovel.common.base.app.BaseFragment;
 import com.selnovel.common.mvp.IPresenter;
 import com.selnovel.common.mvp.IView;
 import com.selnovel.common.utils.ClickUtil;
-import com.selnovel.common.utils.DialogHelper;
+import cn.belvalin.daoban.weather.utils.DialogHelper;
 import com.selnovel.common.utils.HttpDialogUtils;
-import com.selnovel.common.utils.MLogUtil;
+import cn.belvalin.daoban.weather.utils.MLogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selnovel.common.utils.MLogUtil;
+import cn.belvalin.daoban.weather.utils.MLogUtil;
 
 /**
  * Vertical spacing: every item gets space below it, and only adapter position 0 also gets space

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnovel.common.R;
-import com.selnovel.common.utils.MLogUtil;
+import cn.belvalin.daoban.weather.utils.MLogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

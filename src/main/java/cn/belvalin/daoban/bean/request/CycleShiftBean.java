@@ -2,22 +2,22 @@ package cn.belvalin.daoban.bean.request;
 
 import cn.belvalin.daoban.bean.ScheduleBean;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.tang.project.bean.BaseLitePalSupport;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.litepal.LitePal;
-import org.litepal.crud.LitePalSupport;
 
 /**
  * One saved rotation cycle: who works it, the date range it was built for (yyyy-MM-dd), the cycle
  * length in days, the short names of its shifts, and the shifts themselves (kept as JSON so the
  * cycle can be opened again for editing).
  */
-public class CycleShiftBean extends LitePalSupport implements Serializable {
+public class CycleShiftBean extends BaseLitePalSupport {
 
     private long id;
     private String whoWork;
@@ -82,12 +82,23 @@ public class CycleShiftBean extends LitePalSupport implements Serializable {
      * The shifts of the cycle, in order; each ScheduleBean's days tells how many days it lasts.
      */
     public List<ScheduleBean> getScheduleBeans() {
+        List<ScheduleBean> list = new ArrayList<>();
         if (scheduleJson == null || scheduleJson.isEmpty()) {
-            return new ArrayList<>();
+            return list;
         }
-        List<ScheduleBean> list = new Gson().fromJson(scheduleJson, new TypeToken<List<ScheduleBean>>() {
-        }.getType());
-        return list == null ? new ArrayList<>() : list;
+        try {
+            JSONArray array = new JSONArray(scheduleJson);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                ScheduleBean bean = new ScheduleBean(object.optString("scheduleName"), object.optInt("days"), object.optInt("color"));
+                bean.setStartTime(object.optString("startTime", null));
+                bean.setEndTime(object.optString("endTime", null));
+                list.add(bean);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
     }
 
     /**
@@ -97,6 +108,7 @@ public class CycleShiftBean extends LitePalSupport implements Serializable {
     public void setScheduleBeans(List<ScheduleBean> scheduleBeans) {
         int sum = 0;
         StringBuilder builder = new StringBuilder();
+        JSONArray array = new JSONArray();
         if (scheduleBeans != null) {
             for (ScheduleBean bean : scheduleBeans) {
                 sum += Math.max(bean.getDays(), 1);
@@ -104,9 +116,20 @@ public class CycleShiftBean extends LitePalSupport implements Serializable {
                 if (name != null && !name.isEmpty()) {
                     builder.append(name.charAt(0));
                 }
+                try {
+                    JSONObject object = new JSONObject();
+                    object.put("scheduleName", name);
+                    object.put("days", bean.getDays());
+                    object.put("color", bean.getColor());
+                    object.put("startTime", bean.getStartTime());
+                    object.put("endTime", bean.getEndTime());
+                    array.put(object);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }
-        this.scheduleJson = new Gson().toJson(scheduleBeans == null ? new ArrayList<ScheduleBean>() : scheduleBeans);
+        this.scheduleJson = array.toString();
         this.days = sum;
         this.shortName = builder.toString();
     }

@@ -201,6 +201,7 @@ class CreateAlarmClockActivity : BaseActivity<ActivityCreateAlarmclockBinding>()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minutes
         calendar[Calendar.SECOND] = 0
+        if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
         alarm.millis = calendar.timeInMillis
         // isTop carries the vibration choice for this reminder.
         alarm.isTop = isVibrator

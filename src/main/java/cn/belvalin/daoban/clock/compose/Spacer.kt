@@ -36,8 +36,8 @@ fun HSpacer(size: Dp, modifier: Modifier = Modifier) {
  * HSpacer.
  */
 @Composable
-fun ColumnScope.XSpacer(size: Dp, modifier: Modifier = Modifier) {
-    Spacer(size, Direction.Vertical, modifier = modifier)
+fun ColumnScope.XSpacer(height: Dp, modifier: Modifier = Modifier) {
+    Spacer(height, Direction.Vertical, modifier = modifier)
 }
 
 @Composable

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -30,11 +32,12 @@ public class AlarmManagerUtils {
             // Android 12 及以上， 需AlarmManager 判断 canScheduleExactAlarms()
             if (!mAlarmManger.canScheduleExactAlarms()) {
                 // 不能设置精确闹钟
-                Toast.makeText(context,"未授予“闹钟和提醒”权限", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,"未授予“闹钟和提醒”权限", Toast.LENGTH_SHORT).show());
                 // Opens the exact-alarm permission screen for this package and returns without
                 // scheduling; the caller gets no signal that nothing was set.
                 Uri uri = Uri.parse("package:" + context.getPackageName());
                 Intent intent2 = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, uri);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
                 return;
             }

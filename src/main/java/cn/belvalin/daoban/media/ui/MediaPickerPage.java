@@ -20,7 +20,7 @@ import cn.belvalin.daoban.databinding.MediaPickerPageBinding;
 import cn.belvalin.daoban.media.adapter.MediaPickedAdapter;
 import cn.belvalin.daoban.media.adapter.MediaPickerAdapter;
 import cn.belvalin.daoban.media.model.MediaFile;
-import cn.belvalin.daoban.media.utils.MediaUtil;
+import cn.belvalin.daoban.utils.MediaUtils;
 import cn.belvalin.daoban.water.activity.LocalImagePage;
 import cn.belvalin.daoban.water.util.HorizontalDecoration;
 import cn.belvalin.daoban.water.vb.VbBaseActivity;
@@ -121,7 +121,7 @@ public class MediaPickerPage extends VbBaseActivity<MediaPickerPageBinding> impl
 
     private void getLocalImageMedia() {
         // 1 查询视频，0 查询图片
-        MediaUtil.getLocalMedia(getApplicationContext(), mIsVideoMode ? 1 : 0, mediaFiles -> runOnUiThread(() -> {
+        MediaUtils.getLocalMedia(getApplicationContext(), mIsVideoMode ? 1 : 0, mediaFiles -> runOnUiThread(() -> {
             // The first batch creates and wires the adapter; any later batch is appended to it.
             if (mMediaFileAdapter == null) {
                 mMediaFileAdapter = new MediaPickerAdapter(mContext, mActivity, mediaFiles);

@@ -177,9 +177,9 @@ public class IncreaseShiftActivity extends MyBaseAppActivity implements ColorCho
                 finish();
                 break;
             case R.id.startDate:
-                PickerViewUtils.showTimePicker(this, "HH:mm", new PickerViewUtils.OnSelectDateListener() {
+                PickerViewUtils.showTimePicker(this, "HH:mm", new PickerViewUtils.OnTimePickerClickListener() {
                     @Override
-                    public void onSelected(String date) {
+                    public void onTimeSureClick(String date) {
                         // The new start is rejected only when it is later than the current end
                         // time.
                         if (DateUtils.compareDates(date, endTime) > 0) {
@@ -192,9 +192,9 @@ public class IncreaseShiftActivity extends MyBaseAppActivity implements ColorCho
                 });
                 break;
             case R.id.endDate:
-                PickerViewUtils.showTimePicker(this, "HH:mm", new PickerViewUtils.OnSelectDateListener() {
+                PickerViewUtils.showTimePicker(this, "HH:mm", new PickerViewUtils.OnTimePickerClickListener() {
                     @Override
-                    public void onSelected(String date) {
+                    public void onTimeSureClick(String date) {
                         // The new end is rejected only when it is earlier than the current start
                         // time.
                         if (DateUtils.compareDates(startTime, date) > 0) {

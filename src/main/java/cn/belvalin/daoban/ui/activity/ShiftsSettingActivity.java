@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.adapter.ShiftSettingAdapter;
 import cn.belvalin.daoban.bean.ScheduleBean;
-import cn.belvalin.daoban.bean.response.ThirdPageModel;
+import com.minotia.model.ThirdPageModel;
 import cn.belvalin.daoban.net.ScheduleMethodRequest;
 import cn.belvalin.daoban.utils.CycleShiftUtil;
 

@@ -21,7 +21,7 @@ import cn.belvalin.daoban.ui.activity.AddMemoActivity;
 import cn.belvalin.daoban.ui.activity.CycleShiftListActivity;
 import cn.belvalin.daoban.ui.activity.DaoBanHomeActivity;
 import cn.belvalin.daoban.utils.HeContentUtil;
-import cn.belvalin.daoban.utils.WeatherUtil;
+import cn.belvalin.daoban.weather.utils.WeatherUtil;
 import cn.belvalin.daoban.weather.bean.CityBean;
 import cn.belvalin.daoban.weather.bean.CityBeanList;
 import cn.belvalin.daoban.weather.utils.DataUtils;

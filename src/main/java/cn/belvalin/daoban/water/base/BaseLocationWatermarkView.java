@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import apache.rio.kluas_update.utils.Lg;
 
-import cn.belvalin.daoban.water.APIFunctions;
+import cn.belvalin.daoban.water.net.APIFunctions;
 import cn.belvalin.daoban.water.config.T;
 import cn.belvalin.daoban.water.data.AddressData;
 import cn.belvalin.daoban.water.data.WaterMarkData;

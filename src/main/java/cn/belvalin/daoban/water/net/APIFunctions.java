@@ -1,5 +1,7 @@
 package cn.belvalin.daoban.water.net;
 
+import cn.belvalin.daoban.water.weather.BaseWeatherModel;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;

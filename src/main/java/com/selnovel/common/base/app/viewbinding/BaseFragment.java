@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.billy.android.loading.Gloading;
 import com.selnovel.common.utils.ClickUtil;
 import com.selnovel.common.utils.HttpDialogUtils;
-import com.selnovel.common.utils.MLogUtil;
+import cn.belvalin.daoban.weather.utils.MLogUtil;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;

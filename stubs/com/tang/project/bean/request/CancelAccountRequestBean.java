@@ -1,0 +1,22 @@
+// Stub: small working replacement for the maker's com.tang.project library (not available): API request bean.
+package com.tang.project.bean.request;
+
+public class CancelAccountRequestBean extends BaseRequestBean {
+    private long userId;
+
+    public CancelAccountRequestBean() {
+    }
+
+    public CancelAccountRequestBean(long userId) {
+        this.userId = userId;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+}

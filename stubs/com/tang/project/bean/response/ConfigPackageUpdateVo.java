@@ -1,0 +1,13 @@
+// Stub: small working replacement for the maker's com.tang.project library (not available): API response bean.
+package com.tang.project.bean.response;
+
+import com.google.gson.Gson;
+
+public class ConfigPackageUpdateVo {
+
+    /** JSON of the bean: the form that is encrypted and sent, or stored. */
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}
