@@ -1,4 +1,5 @@
-// Stub: small working replacement for the QWeather weather service (and AMap's live-weather call),
+// Stub: small working replacement for the QWeather weather service (and AMap's live-weather call and
+// the fhgold back end's coordinate conversion / weather, reached through the same setting),
 // which the app reaches through the QWeather SDK replacement (com.qweather.sdk.view.QWeather, setting
 // "daoban.weather.url"). A com.sun.net.httpserver server on 127.0.0.1 that answers from its input and
 // its own data: the city list (cities.json, CityData) and values computed from city and date
@@ -261,6 +262,10 @@ public class WeatherServer {
             }
             case "v3/weather/weatherInfo":
                 return amapLive(params.get("city"));
+            case "fhgold/weather":
+                return amapLive(params.get("location"));
+            case "fhgold/coordinateConvert":
+                return regeocode(params.get("location"));
             default:
                 return null;
         }
@@ -282,6 +287,40 @@ public class WeatherServer {
             list.add(location);
         }
         map.put("location", list);
+        return map;
+    }
+
+    /**
+     * The fhgold back end's coordinate conversion (/fhgold/coordinateConvert?location=lon,lat):
+     * the place is the nearest city of the data file, given AMap-style (regeocode).
+     */
+    private static Map<String, Object> regeocode(String location) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        double[] point = location == null ? null : CityData.parsePoint(location);
+        if (point == null) {
+            map.put("status", "0");
+            map.put("info", "INVALID_PARAMS");
+            return map;
+        }
+        CityData.City city = CityData.nearest(point[1], point[0]);
+        Map<String, Object> component = new LinkedHashMap<>();
+        component.put("province", city.adm1);
+        component.put("city", city.adm2);
+        component.put("district", city.name);
+        component.put("adcode", city.adcode);
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("name", city.name);
+        place.put("location", city.lon + "," + city.lat);
+        List<Object> places = new ArrayList<>();
+        places.add(place);
+        Map<String, Object> regeocode = new LinkedHashMap<>();
+        regeocode.put("formatted_address", city.adm1 + city.name);
+        regeocode.put("addressComponent", component);
+        regeocode.put("aois", places);
+        regeocode.put("pois", places);
+        map.put("status", "1");
+        map.put("info", "OK");
+        map.put("regeocode", regeocode);
         return map;
     }
 

@@ -1,5 +1,6 @@
 package cn.belvalin.daoban;
 
+import com.common.tang.server.ApiServer;
 import com.qweather.server.WeatherServer;
 
 /**
@@ -8,6 +9,7 @@ import com.qweather.server.WeatherServer;
  */
 public final class Servers {
     private static WeatherServer weather;
+    private static ApiServer api;
 
     private Servers() {
     }
@@ -17,9 +19,17 @@ public final class Servers {
             weather = new WeatherServer().start(0);
         }
         System.setProperty("daoban.weather.url", weather.getUrl());
+        if (api == null) {
+            api = new ApiServer().start(0);
+        }
+        System.setProperty("daoban.api.url", api.getUrl());
     }
 
     public static WeatherServer weather() {
         return weather;
+    }
+
+    public static ApiServer api() {
+        return api;
     }
 }

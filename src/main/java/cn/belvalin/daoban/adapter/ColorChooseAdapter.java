@@ -43,7 +43,7 @@ public class ColorChooseAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
 
         ImageView icon = viewHolder.getView(R.id.item_color_img);
         // The item background must be a GradientDrawable in the layout, or this cast fails.
-        GradientDrawable gradientBackground = (GradientDrawable) icon.getBackground();
+        GradientDrawable gradientBackground = (GradientDrawable) icon.getBackground().mutate();
         // The model is a colour resource id, not a colour value, so it is resolved through the
         // resources.
         gradientBackground.setColor(viewHolder.itemView.getResources().getColor(model));//设置背景色

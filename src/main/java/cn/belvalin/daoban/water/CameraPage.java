@@ -48,6 +48,7 @@ import cn.belvalin.daoban.water.vip.VipEvent;
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.common.tang.activity.BaseHomeActivity;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
@@ -84,9 +85,13 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
     public static String watermarkBean = "watermarkBean";
 
     public static void start(Context context, WaterMarkConfigModel bean) {
-        Intent intent = new Intent(context, CameraPage.class);
-        intent.putExtra(watermarkBean, bean);
-        context.startActivity(intent);
+        // CameraPage is a tab of the home screen: select that tab.
+        if (context instanceof BaseHomeActivity) {
+            BaseHomeActivity home = (BaseHomeActivity) context;
+            for (int i = 0; i < home.fragments.size(); i++) {
+                if (home.fragments.get(i) instanceof CameraPage) home.setSelectTab(i);
+            }
+        }
     }
 
     private WaterMarkConfigModel waterMarkConfigModel;
@@ -232,7 +237,7 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
                                 // The result page opens only when compression succeeds. The
                                 // onError callback does nothing, so on failure the user gets no
                                 // result page.
-                                CameraShowPage.start(mActivity,file.getAbsolutePath());
+                                CameraShowPage.start(CameraPage.this, file.getAbsolutePath());
                             }
 
                             @Override
@@ -294,12 +299,12 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
         bind.close.setOnClickListener(v -> {
         });
         bind.ivAlbum.setOnClickListener(v -> goLocalPicPage());
-        bind.btnLed.setOnClickListener(v -> takePhotoHelper.switchFlash());
-        bind.btnChange.setOnClickListener(v -> takePhotoHelper.switchCamera());
+        bind.btnLed.setOnClickListener(v -> { if (takePhotoHelper != null) takePhotoHelper.switchFlash(); });
+        bind.btnChange.setOnClickListener(v -> { if (takePhotoHelper != null) takePhotoHelper.switchCamera(); });
         bind.ivWatermark.setOnClickListener(v -> {
             // The isAdded check prevents showing the same dialog instance twice when the button is
             // tapped repeatedly.
-            if (!waterMarkTypeDialog.isAdded()) {
+            if (waterMarkTypeDialog != null && !waterMarkTypeDialog.isAdded()) {
                 MobclickAgent.onEvent(requireContext(),"template");
                 waterMarkTypeDialog.show(requireActivity().getSupportFragmentManager(), "waterMark");
             }

@@ -24,7 +24,7 @@ import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.weather.adapter.DailyAdapter;
 import cn.belvalin.daoban.weather.adapter.DailyIndicesAdapter;
 import cn.belvalin.daoban.weather.adapter.HourlyAdapter;
-import cn.belvalin.daoban.weather.api.WeatherApiServiceHelper;
+import com.common.tang.helper.WeatherApiServiceHelper;
 import com.selnovel.common.adapter.decoration.LinearDividerDecoration;
 import com.selnovel.common.utils.RecyclerViewUtil;
 import cn.belvalin.daoban.weather.utils.WeatherUtil;
@@ -83,6 +83,7 @@ public class CityWeatherFragment extends BaseFragment {
         cityID = id;
         cityName = name;
         queryWeatherNow();
+        queryAirNow();
         queryAir5D();
         query24HourlyWeather();
         query15DayWeather();
@@ -172,6 +173,7 @@ public class CityWeatherFragment extends BaseFragment {
     @Override
     protected void initData() {
         queryWeatherNow();
+        queryAirNow();
         queryAir5D();
         query24HourlyWeather();
         query15DayWeather();

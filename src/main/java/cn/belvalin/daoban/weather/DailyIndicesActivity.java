@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.weather.adapter.DailyIndicesAdapter;
-import cn.belvalin.daoban.weather.api.WeatherApiServiceHelper;
+import com.common.tang.helper.WeatherApiServiceHelper;
 import cn.belvalin.daoban.weather.utils.BaseActivity;
 
 import com.dorbefen.framework.statusbar.StatusBarTransluteUtils;

@@ -1,6 +1,7 @@
 package com.common.tang.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -334,6 +335,8 @@ public class LoginActivity extends MyBaseAppActivity {
         MyUtils.setLoginFlag(true);
         LogUtils.d("LoginActivity", user.toString());
         EventBus.getDefault().post(user);
+        // VbBaseActivity and VbBaseFragment read "login_result" from this screen's result.
+        setResult(RESULT_OK, new Intent().putExtra("login_result", true));
         // Message 1 fires after 1000 ms and the handler then closes this screen. The loading view
         // shown next stays up for that second, and the activity finishes one second after any
         // successful login.

@@ -7,13 +7,14 @@ import androidx.core.content.ContextCompat;
 
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.ui.fragment.HomeFragment;
+import cn.belvalin.daoban.ui.fragment.ScheduleListFragment;
 import cn.belvalin.daoban.water.CameraPage;
 
 import com.common.tang.fragment.MineFragment;
 
 /**
- * The home screen: the shift calendar, the watermark camera and the Mine tab in the
- * EasyNavigationBar of BaseHomeActivity.
+ * The home screen: the shift calendar, the shift statistics, the watermark camera and the Mine tab
+ * in the EasyNavigationBar of BaseHomeActivity.
  */
 public class MainActivity extends BaseHomeActivity {
 
@@ -24,14 +25,14 @@ public class MainActivity extends BaseHomeActivity {
 
     @Override
     public void initialContent() {
-        // The statistics tab (layout fragment_schedule_list) joins here once its fragment exists.
-        tabText = new String[]{"倒班", "水印相机", "我的"};
-        normalIcon = new int[]{R.drawable.tang_main_tab_home_normal, R.drawable.tang_main_tab_camera_normal,
-                R.drawable.tang_main_tab_mine_normal};
-        selectIcon = new int[]{R.drawable.tang_main_tab_home_select, R.drawable.tang_main_tab_camera_select,
-                R.drawable.tang_main_tab_mine_select};
+        tabText = new String[]{"倒班", "统计", "水印相机", "我的"};
+        normalIcon = new int[]{R.drawable.tang_main_tab_home_normal, R.drawable.shifts_tab_statistics_normal,
+                R.drawable.tang_main_tab_camera_normal, R.drawable.tang_main_tab_mine_normal};
+        selectIcon = new int[]{R.drawable.tang_main_tab_home_select, R.drawable.shifts_tab_statistics_select,
+                R.drawable.tang_main_tab_camera_select, R.drawable.tang_main_tab_mine_select};
         fragments.clear();
         fragments.add(new HomeFragment());
+        fragments.add(new ScheduleListFragment());
         fragments.add(new CameraPage());
         fragments.add(new MineFragment());
     }

@@ -393,6 +393,16 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
 
     }
 
+    /**
+     * VbBaseActivity and VbBaseFragment read "vip_result" from this screen's result: whether the
+     * user is VIP when it closes.
+     */
+    @Override
+    public void finish() {
+        setResult(RESULT_OK, new Intent().putExtra("vip_result", MyUtils.isVip(this)));
+        super.finish();
+    }
+
     @Override
     public int thisLayoutResourceId() {
         return cn.belvalin.daoban.R.layout.activity_vip_update4;

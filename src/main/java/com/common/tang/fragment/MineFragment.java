@@ -250,13 +250,12 @@ public class MineFragment extends MyBaseFragment {
     }
 
     private void onCancelAccountClicked() {
-        // The labels are swapped relative to the callbacks. The confirm button ("do not cancel")
-        // just closes the dialog, while the cancel button runs the account cancellation. Tapping
-        // outside also dismisses it.
+        // The confirm button ("残忍注销") runs the account cancellation, while the cancel button
+        // ("不注销") just closes the dialog. Tapping outside also dismisses it.
         MyDialog.newInstance("是否确认注销", 0, "\n注销账号后，所以数据将被\n删除，请您谨慎操作！\n")
                 .setOutCancel(true)
-                .setConfirm("不注销", null)
-                .setCancel("残忍注销", new OnDialogClickListener() {
+                .setCancel("不注销", null)
+                .setConfirm("残忍注销", new OnDialogClickListener() {
                     @Override
                     public void onClick(View view) {
                         cancelAccount();

@@ -41,6 +41,7 @@ import com.common.tang.MyApplication;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.config.RefreshEvent;
 import com.common.tang.helper.WeatherApiServiceHelper;
+import com.dorbefen.commonframe.config.PreferenceConfig;
 import com.green.mainlibrary.app.BaseActivity;
 import com.qweather.sdk.bean.geo.GeoBean;
 import com.qweather.sdk.view.QWeather;
@@ -161,7 +162,7 @@ public class WeatherFragment extends BaseActivity {
 
         // A stored is_agreement value other than 1 skips location and shows only saved cities. The
         // stored value must be an int, or the cast fails.
-        Object aBoolean = SPUtils.get(mContext, "is_agreement", 0);
+        Object aBoolean = PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class) ? 1 : 0;
         if ((int) aBoolean != 1) {
             initCityWeatherData(null);
 
@@ -182,7 +183,7 @@ public class WeatherFragment extends BaseActivity {
         super.onResume();
         // This repeats initData's decision on every resume, so pages reload and location is
         // requested again each time the screen returns.
-        Object aBoolean = SPUtils.get(mContext, "is_agreement", 0);
+        Object aBoolean = PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class) ? 1 : 0;
         if ((int) aBoolean != 1) {
             initCityWeatherData(null);
 

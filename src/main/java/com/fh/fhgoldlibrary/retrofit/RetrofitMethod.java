@@ -3,7 +3,7 @@ package com.fh.fhgoldlibrary.retrofit;
 import com.fh.fhgoldlibrary.bean.CoordinateModel;
 import com.fh.fhgoldlibrary.bean.WeatherModel;
 import com.fh.fhgoldlibrary.retrofit.base.BaseObserver;
-import com.tang.project.config.MyServiceConfig;
+import com.qweather.sdk.view.QWeather;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -18,12 +18,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The library's back-end requests: run on the io scheduler, answered on the main thread. The
- * back end's address is the setting "fhgold.api.url" (a system property); without it, the app's
- * API address (MyServiceConfig.BASE_URL).
+ * back end (coordinate conversion, weather) is answered by the weather service; its address is the
+ * setting "daoban.weather.url" (a system property, the same one the QWeather SDK reads).
  */
 public class RetrofitMethod {
 
-    public static final String API_URL_PROPERTY = "fhgold.api.url";
+    public static final String API_URL_PROPERTY = QWeather.URL_PROPERTY;
 
     private static FhGoldApi api;
     private static String apiUrl;
@@ -76,7 +76,7 @@ public class RetrofitMethod {
     private static String baseUrl() {
         String url = System.getProperty(API_URL_PROPERTY);
         if (url == null || url.trim().isEmpty()) {
-            url = MyServiceConfig.BASE_URL;
+            url = QWeather.DEFAULT_URL;
         }
         url = url.trim();
         return url.endsWith("/") ? url : url + "/";

@@ -27,6 +27,7 @@ import com.tang.project.utils.DateUtils;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
+import org.litepal.LitePal;
 
 /**
  * Adds a new shift, or edits one when the extras carry a "scheduleBean"; both paths post
@@ -146,7 +147,8 @@ public class IncreaseShiftActivity extends MyBaseAppActivity implements ColorCho
                     //修改所有历史记录中的班次
                     CalendarScheduleBean.update(name, color, scheduleBean.getScheduleName());
                     //同时更新颜色池
-                    ColorBean.setScheduleColor(scheduleBean.getScheduleName(), color);
+                    LitePal.deleteAll(ColorBean.class, "scheduleName = ? OR scheduleName = ?", scheduleBean.getScheduleName(), name);
+                    ColorBean.saveColor(name, color);
                 }
                 //添加新班次
                 else {

@@ -72,7 +72,7 @@ public class WhoWorkActivity extends MyBaseAppActivity {
         super.initializeView();
         // Back clicks go to this activity as the listener; onViewClicked handles R.id.back_icon by
         // finishing.
-        back_icon.setOnClickListener(this);
+        back_icon.setOnClickListener(this::onViewClicked);
         initialRecyclerView();
         SharedPreferences sharedPreperence = getSharedPreferences("my_preferences_back_color", MODE_PRIVATE);
         // The default is 0 when no theme has been chosen, so the first image is shown. A saved key

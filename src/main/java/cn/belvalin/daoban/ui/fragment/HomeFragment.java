@@ -418,7 +418,7 @@ public class HomeFragment extends MyBaseFragment implements CalendarView.OnCalen
         // When no list is saved nothing is fetched here, even after the city was inserted above.
         if (cityBeanList != null) {
             tvcity.setText(cityBeanList.getCityBeans().get(0).getCityName());
-            cn.belvalin.daoban.weather.api.WeatherApiServiceHelper.getInstance().getWeatherNow(requireContext(), cityBeanList.getCityBeans().get(0).getCityId(), new QWeather.OnResultWeatherNowListener() {
+            WeatherApiServiceHelper.getInstance().getWeatherNow(requireContext(), cityBeanList.getCityBeans().get(0).getCityId(), new QWeather.OnResultWeatherNowListener() {
                 @Override
                 public void onSuccess(WeatherNowBean weatherNowBean) {
                     if (weatherNowBean == null ||

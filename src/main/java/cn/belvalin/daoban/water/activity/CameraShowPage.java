@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import apache.rio.kluas_update.utils.Lg;
 
 import cn.belvalin.daoban.R;
@@ -44,6 +46,13 @@ public class CameraShowPage extends VbBaseActivity<PageCameraPicShowBinding> {
         Intent intent = new Intent(activity, CameraShowPage.class);
         intent.putExtra("EXAM_DATA", mediaPath);
         activity.startActivityForResult(intent, 0x9006);
+    }
+
+    /** Started from a fragment, so that its onActivityResult receives the 0x9006 result. */
+    public static void start(Fragment fragment, String mediaPath) {
+        Intent intent = new Intent(fragment.requireContext(), CameraShowPage.class);
+        intent.putExtra("EXAM_DATA", mediaPath);
+        fragment.startActivityForResult(intent, 0x9006);
     }
 
     @Override

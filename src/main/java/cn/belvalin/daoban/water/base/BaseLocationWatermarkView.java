@@ -252,7 +252,7 @@ public abstract class BaseLocationWatermarkView extends BaseWatermarkView {
     public String getTemp() {
         // Example: temp "25" gives "25°C". An empty temp shows a loading text instead.
         if (TextUtils.isEmpty(temp)) return "加载中...";
-        return temp + "°C";
+        return temp.endsWith("°C") ? temp : temp + "°C";
     }
 
     public String getWeather() {

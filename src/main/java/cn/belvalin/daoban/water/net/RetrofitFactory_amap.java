@@ -10,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory_amap {
 
-    public static final String amap_url = "https://restapi.amap.com";
+    // The live-weather service's address: the setting "daoban.weather.url" (the weather service).
+    public static final String amap_url = System.getProperty("daoban.weather.url", "http://127.0.0.1:18081/");
     private static RetrofitFactory_amap mRetrofitFactory;
     private Retrofit mRetrofit;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.weather.ControlCityActivity;
 import cn.belvalin.daoban.weather.bean.CityBean;
-import cn.belvalin.daoban.weather.utils.HeContentUtil;
+import cn.belvalin.daoban.utils.HeContentUtil;
 import cn.belvalin.daoban.weather.utils.WeatherUtil;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -49,7 +49,7 @@ public class ControlCityGridAdapter extends BaseQuickCheckAdapter<CityBean, Base
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return isEdit ? super.getItemCount() : super.getItemCount() + 1;
     }
 
     @Override

@@ -3,11 +3,12 @@ package cn.belvalin.daoban.weather.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.belvalin.daoban.weather.api.WeatherApiServiceHelper;
+import cn.belvalin.daoban.utils.HeContentUtil;
 import cn.belvalin.daoban.weather.bean.CityBean;
 import cn.belvalin.daoban.weather.event.SearchCityEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.common.tang.helper.WeatherApiServiceHelper;
 import com.qweather.sdk.bean.geo.GeoBean;
 import com.qweather.sdk.view.QWeather;
 

@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 /**
- * The weather screens' preferences (file "weather_sp"): plain values by the type of the default
- * or of the value written, and beans as JSON.
+ * The weather screens' preferences (file "share_data", the store com.tang.project's SPUtils and
+ * HeContentUtil read too): plain values by the type of the default or of the value written, and
+ * beans as JSON.
  */
 public class SPUtils {
 
-    private static final String FILE_NAME = "weather_sp";
+    private static final String FILE_NAME = "share_data";
 
     private SPUtils() {
     }

@@ -1,0 +1,376 @@
+package cn.belvalin.daoban.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.tang.activity.MainActivity;
+import com.common.tang.activity.VipUpdateActivity2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.wysaid.view.CameraRecordGLSurfaceView;
+
+import cn.belvalin.daoban.AppDriver;
+import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.water.activity.CameraShowPage;
+import cn.belvalin.daoban.water.activity.LocalImagePage;
+import cn.belvalin.daoban.water.base.BaseWatermarkView;
+import cn.belvalin.daoban.water.checkwork.CheckWork_01;
+import cn.belvalin.daoban.water.data.MediaModel;
+import cn.belvalin.daoban.water.editor.ItemEditorView;
+import cn.belvalin.daoban.water.editor.ItemInputView;
+import cn.belvalin.daoban.water.work.Work_01;
+
+/**
+ * The watermark camera, a tab of the home screen, from the app's start: default watermark,
+ * templates, field edits (and their free-edit limit), taking and saving a photo, and
+ * watermarking a local image.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+public class CameraPageTest {
+
+    private final AppDriver d = new AppDriver();
+    private Application app;
+
+    @Before
+    public void openCameraTab() throws Exception {
+        Servers.start();
+        app = d.app();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        // The device: a GPS fix and the address the geocoder knows for it.
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("杭州市");
+        address.setSubLocality("西湖区");
+        address.setThoroughfare("文三路");
+        address.setAddressLine(0, "浙江省杭州市西湖区文三路");
+        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+
+        d.launch();
+        d.tap("同意并继续");
+        assertTrue("home screen", d.top() instanceof MainActivity);
+        assertTrue(d.tap("水印相机"));
+        waitFor(() -> watermark() != null && text(watermark(), "地点：杭州市") != null);
+    }
+
+    @Test
+    public void cameraTabShowsDefaultWatermark() {
+        BaseWatermarkView wm = watermark();
+        assertTrue(wm instanceof Work_01);
+        assertTrue(wm.isShown());
+        assertNotNull(text(wm, "地点：杭州市.西湖区.文三路"));
+        TextView time = wm.findViewById(cn.belvalin.daoban.R.id.tv_time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{2}:\\d{2}(:\\d{2})?"));
+        assertTrue(((TextView) wm.findViewById(cn.belvalin.daoban.R.id.tv_date)).getText().toString().contains("星期"));
+
+        // Drag it up on the preview: it follows the finger.
+        float before = wm.getY();
+        drag(wm, -120);
+        assertTrue(wm.getY() < before - 100);
+    }
+
+    @Test
+    public void anotherTemplateCanBeChosen() {
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue("template dialog", d.find("考勤打卡") != null);
+        // The first page ("通用") lists 工作记录 first, then 考勤打卡 watermark_img_2.
+        assertTrue(d.tap("watermark_img_2"));
+        waitFor(() -> watermark() instanceof CheckWork_01);
+        assertTrue(watermark().isShown());
+    }
+
+    @Test
+    public void fieldCanBeEditedAndIsShown() {
+        assertTrue(d.tap("wm_editor"));
+        editInput("备注", "巡检三号楼");
+        assertTrue(d.tap("iv_save"));
+        assertNotNull(text(watermark(), "巡检三号楼"));
+        assertEquals(null, d.find("iv_save"));
+    }
+
+    @Test
+    public void freeEditsRunOutThenVipIsAsked() {
+        for (int i = 0; i < 3; i++) {
+            watermark().performClick();   // a tap on the watermark opens its editor
+            d.settle();
+            editValue("地点", "工地" + i);
+            assertTrue(d.tap("iv_save"));
+            assertNotNull("free-edit notice", d.find("btn_left"));
+            assertTrue(d.tap("btn_left"));  // use a free edit
+            assertNotNull(text(watermark(), "工地" + i));
+        }
+        watermark().performClick();
+        d.settle();
+        editValue("地点", "工地X");
+        assertTrue(d.tap("iv_save"));
+        assertTrue("VIP page", d.top() instanceof VipUpdateActivity2);
+        assertEquals(null, text(watermark(), "工地X"));
+    }
+
+    @Test
+    public void photoIsTakenAndSavedWithWatermark() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(d.tap("iv_kaca"));
+        waitFor(() -> d.top() instanceof CameraShowPage);
+        assertTrue(d.tap("save"));
+        waitFor(() -> d.top() instanceof MainActivity);
+
+        File[] saved = dcim.listFiles((dir, name) -> name.endsWith(".jpeg"));
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dcim.getAbsolutePath()));
+        assertEquals(1, LitePal.count(MediaModel.class));
+
+        Bitmap photo = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        assertNotNull(photo);
+        int preview = CameraRecordGLSurfaceView.BACK_PREVIEW_COLOR;
+        assertTrue("plain preview around the watermark", near(photo.getPixel(photo.getWidth() - 4, 4), preview));
+        assertTrue("watermark drawn into the photo", countOff(photo, preview) > 500);
+    }
+
+    @Test
+    public void localImageIsWatermarkedAndSaved() throws Exception {
+        int plain = Color.rgb(0x20, 0x90, 0x40);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File source = new File(pictures, "site.png");
+        source.getParentFile().mkdirs();
+        Bitmap image = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        image.eraseColor(plain);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The media store knows the picture.
+        MediaStoreImages.path = source.getAbsolutePath();
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+
+        assertTrue(d.tap("iv_album"));
+        waitFor(() -> {
+            View grid = d.find("rv_medias");
+            return grid instanceof RecyclerView && ((RecyclerView) grid).getChildCount() == 1;
+        });
+        ((RecyclerView) d.find("rv_medias")).getChildAt(0).performClick();
+        d.settle();
+        assertTrue(d.tap("next"));
+        waitFor(() -> d.top() instanceof LocalImagePage);
+
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("symb_work_recoder_1"));
+        waitFor(() -> watermark() instanceof Work_01);
+        clickWatermark();
+        editInput("备注", "现场照片");
+        assertTrue(d.tap("iv_save"));
+        assertNotNull(text(watermark(), "现场照片"));
+
+        assertTrue(d.tap("common_tv_right"));
+        File dir = new File(pictures, "mysy");
+        waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
+                && !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        Bitmap saved = BitmapFactory.decodeFile(dir.listFiles()[0].getAbsolutePath());
+        assertEquals(600, saved.getWidth());
+        assertEquals(800, saved.getHeight());
+        assertTrue(near(saved.getPixel(596, 4), plain));
+        assertTrue("watermark drawn into the image", countOff(saved, plain) > 500);
+    }
+
+    /** The device's media store, holding the one picture of the test. */
+    public static class MediaStoreImages extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+                    MediaStore.Images.Media.TITLE, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_ADDED,
+                    MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED});
+            if (path != null && uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                long now = System.currentTimeMillis() / 1000;
+                rows.addRow(new Object[]{1, path, "site", "image/png", now, new File(path).length(), now});
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ---- helpers ----
+
+    private BaseWatermarkView watermark() {
+        View container = d.find("sy_container");
+        if (!(container instanceof ViewGroup) || ((ViewGroup) container).getChildCount() == 0) {
+            return null;
+        }
+        View child = ((ViewGroup) container).getChildAt(0);
+        return child instanceof BaseWatermarkView ? (BaseWatermarkView) child : null;
+    }
+
+    private boolean clickWatermark() {
+        watermark().performClick();
+        d.settle();
+        return true;
+    }
+
+    private static TextView text(View root, String contained) {
+        if (root == null) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(contained)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), contained);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the editor's input row with the header, types the text in the input dialog, confirms. */
+    private void editInput(String header, String value) {
+        View row = d.find(header);
+        while (row != null && !(row instanceof ItemInputView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull(header, row);
+        row.findViewById(cn.belvalin.daoban.R.id.tv_content).performClick();
+        d.settle();
+        assertTrue(d.type("et_content", value));
+        assertTrue(d.tap("btn_ok"));
+    }
+
+    /** Taps the editor's value row with the header, types the text in the input dialog, confirms. */
+    private void editValue(String header, String value) {
+        View row = d.find(header);
+        while (row != null && !(row instanceof ItemEditorView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull(header, row);
+        row.performClick();
+        d.settle();
+        assertTrue(d.type("et_content", value));
+        assertTrue(d.tap("btn_ok"));
+    }
+
+    private void drag(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + 20;
+        float y = at[1] + 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 6f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y + dy, 0));
+        d.settle();
+    }
+
+    /** Lets the app's delayed posts, threads and started screens run until the condition holds. */
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            d.settle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static boolean near(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                + Math.abs(Color.blue(a) - Color.blue(b)) < 30;
+    }
+
+    private static int countOff(Bitmap bitmap, int plain) {
+        int off = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                if (!near(bitmap.getPixel(x, y), plain)) {
+                    off++;
+                }
+            }
+        }
+        return off;
+    }
+}

@@ -1,0 +1,69 @@
+package cn.belvalin.daoban.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.common.tang.activity.MainActivity;
+import com.dorbefen.commonframe.config.PreferenceConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.AppDriver;
+import cn.belvalin.daoban.R;
+import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.ui.activity.DaoBanHomeActivity;
+
+/** The start path: splash, the agreement on a first run, then the main screen and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        Servers.start();
+    }
+
+    @Test
+    public void firstStartAsksTheAgreementThenOpensTheMainScreen() {
+        driver.launch();
+        assertTrue(driver.texts().contains("同意并继续"));
+
+        assertTrue(driver.tap("同意并继续"));
+        assertTrue(PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class));
+        Activity main = driver.stack.get(0).get();
+        assertEquals(MainActivity.class, main.getClass());
+        // The home tab's calendar is shown, and the first run offers the shift templates.
+        View calendar = main.findViewById(R.id.calendarView);
+        assertNotNull(calendar);
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        assertEquals(DaoBanHomeActivity.class, driver.top().getClass());
+        driver.back();
+        assertEquals(MainActivity.class, driver.top().getClass());
+        for (String tab : new String[]{"倒班", "水印相机", "我的"}) {
+            assertNotNull(tab, driver.find(tab));
+        }
+    }
+
+    @Test
+    public void aSecondStartSkipsTheAgreement() {
+        PreferenceConfig.setKeyValue("Accept_Agreement", true);
+        driver.launch();
+        assertFalse(driver.texts().contains("同意并继续"));
+        assertEquals(MainActivity.class, driver.stack.get(0).get().getClass());
+    }
+
+    @Test
+    public void decliningSavesNothing() {
+        driver.launch();
+        assertTrue(driver.tap("拒绝"));
+        assertFalse(PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class));
+    }
+}

@@ -1,0 +1,219 @@
+package cn.belvalin.daoban.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.common.tang.activity.MainActivity;
+import com.common.tang.fragment.WeatherFragment;
+import com.qweather.server.CityData;
+import com.qweather.server.WeatherMaker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import cn.belvalin.daoban.AppDriver;
+import cn.belvalin.daoban.R;
+import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.ui.fragment.HomeFragment;
+import cn.belvalin.daoban.utils.HeContentUtil;
+import cn.belvalin.daoban.weather.bean.CityBean;
+import cn.belvalin.daoban.weather.bean.CityBeanList;
+import cn.belvalin.daoban.weather.utils.SPUtils;
+
+/**
+ * The weather job from the app's start, on a device placed in Guangzhou, against the weather
+ * service replacement on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+    private static final String GUANGZHOU = "101280101";
+    private static final String HANGZHOU = "101210101";
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        Servers.start();
+        // A new process: the statics hold their first values again.
+        HomeFragment.VisibleT = false;
+        MainActivity.isLocPermission = false;
+        HeContentUtil.NOW_CITY_ID = "CN101010100";
+        HeContentUtil.NOW_CITY_NAME = "北京";
+        HeContentUtil.NOW_LON = 116.4;
+        HeContentUtil.NOW_LAT = 39.9;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE));
+        locations.setLocationEnabled(true);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(23.12);
+        here.setLongitude(113.28);
+        here.setTime(System.currentTimeMillis());
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = driver.stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = driver.stack.get(i);
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+    }
+
+    @Test
+    public void locatedCityWeatherIsShown() {
+        WeatherFragment weather = openWeather();
+        CityData.City guangzhou = CityData.byId(GUANGZHOU);
+        String temp = WeatherMaker.now(guangzhou).get("temp") + "°C";
+        waitFor(() -> temp.equals(text("tv_temperature")));
+        assertEquals("广州\u2000广州", ((TextView) weather.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals(1, weather.<ViewPager>findViewById(R.id.viewPager).getAdapter().getCount());
+        assertEquals(GUANGZHOU, savedCities().get(0));
+    }
+
+    @Test
+    public void searchHangzhouAndAddItAsASecondPage() {
+        WeatherFragment weather = openWeather();
+        openSearch();
+        assertTrue(driver.type("edit_query", "杭州"));
+        waitFor(() -> driver.find("杭州·杭州·浙江省") != null);
+        assertTrue(driver.tap("杭州·杭州·浙江省"));
+        waitFor(() -> savedCities().contains(HANGZHOU) && driver.top() instanceof ControlCityActivity
+                && driver.find("杭州") != null);
+        driver.back();
+        ViewPager pager = weather.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1, false);
+        driver.settle();
+        assertEquals("杭州\u2000杭州", ((TextView) weather.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void deleteACity() {
+        saveCities(GUANGZHOU, "广州", HANGZHOU, "杭州");
+        openWeather();
+        assertTrue(driver.tap("iv_add_city"));
+        waitFor(() -> driver.find("杭州") != null);
+        assertTrue(driver.tap("编辑城市"));
+        assertTrue(driver.tap("杭州"));
+        assertTrue(driver.tap("完成"));
+        assertEquals(1, savedCities().size());
+        assertEquals(GUANGZHOU, savedCities().get(0));
+        // One city and the add cell.
+        RecyclerView list = driver.top().findViewById(R.id.recycle_control);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openTheIndices() {
+        openWeather();
+        waitFor(() -> driver.find("穿衣指数") != null);
+        assertTrue(driver.tap("tv_more"));
+        Activity indices = driver.top();
+        assertTrue(indices instanceof DailyIndicesActivity);
+        // The six index types of HeContentUtil, as the service answers them for the city.
+        RecyclerView list = indices.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("穿衣指数", ((TextView) indices.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aSearchWithoutMatchesShowsTheEmptyState() {
+        openWeather();
+        openSearch();
+        assertTrue(driver.type("edit_query", "不存在的城市"));
+        waitFor(() -> driver.find("没有找到该城市") != null);
+        assertNotNull(driver.find("tv_empty_name"));
+        assertTrue(driver.find("tv_city_name") == null);
+    }
+
+    /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */
+    private WeatherFragment openWeather() {
+        driver.launch();
+        assertTrue(driver.tap("同意并继续"));
+        if (!driver.top().getClass().getSimpleName().equals("MainActivity")) {
+            driver.back();
+        }
+        assertTrue(driver.tap("weather_view"));
+        assertTrue(driver.top() instanceof WeatherFragment);
+        waitFor(() -> driver.find("tv_temperature") != null);
+        return (WeatherFragment) driver.top();
+    }
+
+    private void openSearch() {
+        assertTrue(driver.tap("iv_add_city"));
+        assertTrue(driver.top() instanceof ControlCityActivity);
+        assertTrue(driver.tap("tv_add_city"));
+        assertTrue(driver.top() instanceof SearchCityActivity);
+    }
+
+    private String text(String id) {
+        View v = driver.find(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    private List<String> savedCities() {
+        List<String> ids = new ArrayList<>();
+        CityBeanList list = SPUtils.getBean(RuntimeEnvironment.getApplication(), "cityBean", CityBeanList.class);
+        if (list != null) {
+            for (CityBean bean : list.getCityBeans()) {
+                ids.add(bean.getCityId());
+            }
+        }
+        return ids;
+    }
+
+    private void saveCities(String... idAndName) {
+        List<CityBean> beans = new ArrayList<>();
+        for (int i = 0; i + 1 < idAndName.length; i += 2) {
+            CityBean bean = new CityBean();
+            bean.setCityId(idAndName[i]);
+            bean.setCityName(idAndName[i + 1]);
+            beans.add(bean);
+        }
+        CityBeanList list = new CityBeanList();
+        list.setCityBeans(beans);
+        SPUtils.saveBean(RuntimeEnvironment.getApplication(), "cityBean", list);
+    }
+
+    /** Lets the app and the service work (the looper runs between) until the condition holds. */
+    private void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; on screen: " + driver.texts());
+            }
+            driver.settle();
+        }
+    }
+}
