@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.wysaid.view.CameraRecordGLSurfaceView;
 
@@ -70,7 +73,7 @@ import cn.belvalin.daoban.water.work.Work_01;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp", shadows = CameraPageTest.DeviceGeocoder.class)
 public class CameraPageTest {
 
     private final AppDriver d = new AppDriver();
@@ -97,11 +100,14 @@ public class CameraPageTest {
         address.setSubLocality("西湖区");
         address.setThoroughfare("文三路");
         address.setAddressLine(0, "浙江省杭州市西湖区文三路");
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+        DeviceGeocoder.known = Collections.singletonList(address);
 
         d.launch();
         d.tap("同意并继续");
-        assertTrue("home screen", d.top() instanceof MainActivity);
+        if (!(d.top() instanceof MainActivity)) {
+            d.tap("bt_save");   // first run: keep the offered shift template
+        }
+        assertTrue("home screen, not " + d.top() + " " + d.texts(), d.top() instanceof MainActivity);
         assertTrue(d.tap("水印相机"));
         waitFor(() -> watermark() != null && text(watermark(), "地点：杭州市") != null);
     }
@@ -223,6 +229,22 @@ public class CameraPageTest {
         assertEquals(800, saved.getHeight());
         assertTrue(near(saved.getPixel(596, 4), plain));
         assertTrue("watermark drawn into the image", countOff(saved, plain) > 500);
+    }
+
+    /** The device's geocoder: knows the address of the test's position. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static List<Address> known = Collections.emptyList();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return known;
+        }
     }
 
     /** The device's media store, holding the one picture of the test. */
@@ -354,7 +376,7 @@ public class CameraPageTest {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out on " + d.top() + " " + d.texts(), condition.getAsBoolean());
     }
 
     private static boolean near(int a, int b) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +58,25 @@ public class MemoTest {
 
     private String homeMemo() {
         return ((TextView) main().findViewById(R.id.tv_memo_content)).getText().toString();
+    }
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view != null) {
+            TextView message = view.findViewById(android.R.id.message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Adds a memo for today from the home tab's add button. */
@@ -135,14 +156,14 @@ public class MemoTest {
         assertTrue(driver.tap("bt_save"));
 
         // Content is checked first; nothing is stored and the editor stays open.
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容", latestToast());
         assertEquals(AddMemoActivity.class, driver.top().getClass());
         assertEquals(0, LitePal.count(MemoBean.class));
 
         assertTrue(driver.type("et_input_title", ""));
         assertTrue(driver.type("et_input_content", "早八点交班"));
         assertTrue(driver.tap("bt_save"));
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入标题", latestToast());
         assertEquals(AddMemoActivity.class, driver.top().getClass());
         assertEquals(0, LitePal.count(MemoBean.class));
     }

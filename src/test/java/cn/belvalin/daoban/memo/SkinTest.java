@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.tang.activity.BaseHomeActivity;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.activity.VipUpdateActivity2;
 import com.dorbefen.commonframe.config.PreferenceConfig;
@@ -51,8 +54,35 @@ public class SkinTest {
         driver.settle();
     }
 
+    /** Back on the main screen: the driver keeps it resumed underneath, so play its onResume. */
+    private void returnToMain() {
+        while (driver.top() != null && !(driver.top() instanceof MainActivity)) {
+            driver.back();
+        }
+        driver.stack.get(0).pause().resume();
+        driver.settle();
+    }
+
+    /** The colour of the Mine tab's title in the navigation bar's tab row (the selected tab). */
     private int mineTabColor() {
-        return ((TextView) driver.find("我的")).getCurrentTextColor();
+        ViewGroup bar = ((BaseHomeActivity) driver.stack.get(0).get()).getNavigationBar();
+        return tabTitle(bar).getCurrentTextColor();
+    }
+
+    private static TextView tabTitle(View view) {
+        if (view instanceof TextView && "我的".contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            // The bar holds the tab pages before its tab row; the Mine page has a title "我的" too.
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                TextView found = tabTitle(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private SharedPreferences skinPrefs() {
@@ -65,6 +95,7 @@ public class SkinTest {
 
         assertEquals(MainActivity.class, driver.top().getClass());
         assertEquals(1, skinPrefs().getInt("backKey", 0));
+        returnToMain();
         assertEquals(Color.parseColor("#0078C4"), mineTabColor());
     }
 
@@ -74,10 +105,7 @@ public class SkinTest {
 
         assertEquals(VipUpdateActivity2.class, driver.top().getClass());
         assertFalse(skinPrefs().contains("backKey"));
-        driver.back();
-        while (driver.top() != null && !(driver.top() instanceof MainActivity)) {
-            driver.back();
-        }
+        returnToMain();
         assertEquals(Color.parseColor("#4561F6"), mineTabColor());
     }
 }
