@@ -23,7 +23,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -54,6 +57,9 @@ public class AppDriver {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && paused.add(stack.get(stack.size() - 1))) {
+                stack.get(stack.size() - 1).pause();
+            }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             stack.add(c);
             return c.get();
@@ -79,7 +85,13 @@ public class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    if (!paused.remove(c)) {
+                        c.pause();
+                    }
+                    c.stop().destroy();
+                    if (i > 0) {
+                        returnTo(stack.get(i - 1), c.get());
+                    }
                     changed = true;
                 }
             }
@@ -94,6 +106,19 @@ public class AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return top();
+    }
+
+    /** Hands the finished activity's result to the one below, and resumes it if it is now on top. */
+    private void returnTo(ActivityController<? extends Activity> below, Activity finished) {
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result to hand back
+        }
+        if (below == stack.get(stack.size() - 1) && paused.remove(below)) {
+            below.resume();
+        }
     }
 
     public Activity top() {

@@ -35,6 +35,7 @@ import com.common.tang.activity.MainActivity;
 import com.common.tang.activity.VipUpdateActivity2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
@@ -158,12 +159,12 @@ public class CameraPageTest {
             assertTrue(d.tap("btn_left"));  // use a free edit
             assertNotNull(text(watermark(), "工地" + i));
         }
+        // No free edit left and not paid: a value row now asks for VIP instead of opening its input.
         watermark().performClick();
         d.settle();
-        editValue("地点", "工地X");
-        assertTrue(d.tap("iv_save"));
+        row("地点", ItemEditorView.class).performClick();
+        d.settle();
         assertTrue("VIP page", d.top() instanceof VipUpdateActivity2);
-        assertEquals(null, text(watermark(), "工地X"));
     }
 
     @Test
@@ -180,7 +181,7 @@ public class CameraPageTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dcim.getAbsolutePath()));
         assertEquals(1, LitePal.count(MediaModel.class));
 
-        Bitmap photo = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        Bitmap photo = decode(saved[0]);
         assertNotNull(photo);
         int preview = CameraRecordGLSurfaceView.BACK_PREVIEW_COLOR;
         assertTrue("plain preview around the watermark", near(photo.getPixel(photo.getWidth() - 4, 4), preview));
@@ -224,7 +225,7 @@ public class CameraPageTest {
         File dir = new File(pictures, "mysy");
         waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
                 && !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
-        Bitmap saved = BitmapFactory.decodeFile(dir.listFiles()[0].getAbsolutePath());
+        Bitmap saved = decode(dir.listFiles()[0]);
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());
         assertTrue(near(saved.getPixel(596, 4), plain));
@@ -325,14 +326,19 @@ public class CameraPageTest {
         return null;
     }
 
-    /** Taps the editor's input row with the header, types the text in the input dialog, confirms. */
-    private void editInput(String header, String value) {
+    /** The editor row (of the class) whose header is the text. */
+    private View row(String header, Class<? extends View> type) {
         View row = d.find(header);
-        while (row != null && !(row instanceof ItemInputView)) {
-            row = (View) row.getParent();
+        while (row != null && !type.isInstance(row)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertNotNull(header, row);
-        row.findViewById(cn.belvalin.daoban.R.id.tv_content).performClick();
+        return row;
+    }
+
+    /** Taps the editor's input row with the header, types the text in the input dialog, confirms. */
+    private void editInput(String header, String value) {
+        row(header, ItemInputView.class).findViewById(cn.belvalin.daoban.R.id.tv_content).performClick();
         d.settle();
         assertTrue(d.type("et_content", value));
         assertTrue(d.tap("btn_ok"));
@@ -340,12 +346,7 @@ public class CameraPageTest {
 
     /** Taps the editor's value row with the header, types the text in the input dialog, confirms. */
     private void editValue(String header, String value) {
-        View row = d.find(header);
-        while (row != null && !(row instanceof ItemEditorView)) {
-            row = (View) row.getParent();
-        }
-        assertNotNull(header, row);
-        row.performClick();
+        row(header, ItemEditorView.class).performClick();
         d.settle();
         assertTrue(d.type("et_content", value));
         assertTrue(d.tap("btn_ok"));
@@ -377,6 +378,12 @@ public class CameraPageTest {
             }
         }
         assertTrue("timed out on " + d.top() + " " + d.texts(), condition.getAsBoolean());
+    }
+
+    private static Bitmap decode(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     private static boolean near(int a, int b) {

@@ -3,6 +3,7 @@ package cn.belvalin.daoban.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import apache.rio.kluas_third.wx.bean.WXUserInfo;
 import apache.rio.kluas_third.wx.net.WxMgr;
+
+import cn.sqcat.h5lib.web.H5WebActivity;
 
 import com.common.tang.activity.AboutUsActivity;
 import com.common.tang.activity.AdviceActivity;
@@ -221,5 +224,38 @@ public class MineTabTest {
             driver.back();
             assertEquals(MorePraviteActivity.class, driver.top().getClass());
         }
+    }
+
+    @Test
+    public void shareShowsTheServersShareAndWeChatAnswersMissing() {
+        GlobalInfo.configShareVo = null;
+        assertTrue(driver.tap("menu_share_friend"));
+        waitFor("share dialog", () -> driver.find("btn_my_cancel") != null);
+        assertEquals("倒班日历", GlobalInfo.configShareVo.getTitle());
+        assertTrue(GlobalInfo.configShareVo.getUrl().startsWith(Servers.api().getUrl()));
+        // WeChat goes through the served SDK, which finds no WeChat; the dialog closes.
+        assertTrue(driver.tap("share_wx"));
+        assertNull(driver.find("btn_my_cancel"));
+        assertEquals(MainActivity.class, driver.top().getClass());
+    }
+
+    @Test
+    public void customerServiceAsksForLoginFirstThenOpensTheChat() {
+        assertTrue(driver.tap("menu_contact_service"));
+        assertTrue(driver.tap("tv_logout"));
+        assertTrue(driver.tap("立即登录"));
+        assertEquals(LoginActivity.class, driver.top().getClass());
+        WxMgr.setTestLoginResult(new WXUserInfo("wx-open-" + System.nanoTime(), "客服用户", ""));
+        assertTrue(driver.tap("rb_login"));
+        assertTrue(driver.tap("ll_login_wechat"));
+        waitFor("back from login", () -> !(driver.top() instanceof LoginActivity) && MyUtils.isLogin());
+        assertTrue(driver.tap("tv_logout"));
+        assertEquals(H5WebActivity.class, driver.top().getClass());
+    }
+
+    @Test
+    public void revokingConsentAsksAgainOnTheNextStart() {
+        assertTrue(driver.tap("menu_withdraw_privacy"));
+        assertFalse(PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class));
     }
 }
