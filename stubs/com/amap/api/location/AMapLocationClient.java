@@ -2,7 +2,8 @@
 // android.location.LocationManager (under Robolectric, its location shadow lets a test or the
 // launcher set the position): startLocation reports the newest last-known fix, then every update
 // the providers send, until stopLocation (only one report with setOnceLocation(true)). Address parts
-// come from the device's android.location.Geocoder when it knows them, else stay "". Without a
+// come from the device's android.location.Geocoder when it knows them; AMap's reverse geocoding
+// (city, province, adcode) is asked of the weather replacement ("daoban.weather.url"). Without a
 // location permission it reports error 12, as AMap does. Reports arrive on the main thread.
 package com.amap.api.location;
 
@@ -18,11 +19,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AMapLocationClient {
 
@@ -144,8 +153,40 @@ public class AMapLocationClient {
             } catch (IOException | IllegalArgumentException e) {
                 // no address known: the parts stay ""
             }
+            if (fix.getAdCode().isEmpty()) {
+                regeocode(fix, location);
+            }
             main.post(() -> deliver(fix));
         });
+    }
+
+    /**
+     * AMap's own reverse geocoding is a server: its replacement is the weather replacement
+     * (setting "daoban.weather.url"), whose nearest city gives the city, province and adcode.
+     */
+    private static void regeocode(AMapLocation fix, Location location) {
+        String base = System.getProperty("daoban.weather.url", "http://127.0.0.1:18081/");
+        Request request = new Request.Builder()
+                .url(base + "geo/city/nearest?lat=" + location.getLatitude() + "&lon=" + location.getLongitude())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            JsonArray found = body.has("location") ? body.getAsJsonArray("location") : new JsonArray();
+            if (found.size() == 0) {
+                return;
+            }
+            JsonObject city = found.get(0).getAsJsonObject();
+            fix.setAdCode(city.get("id").getAsString());
+            fix.setCityCode(city.get("id").getAsString());
+            if (fix.getCity().isEmpty()) {
+                fix.setCity(city.get("name").getAsString());
+            }
+            if (fix.getAddress().isEmpty()) {
+                fix.setAddress(city.get("adm1").getAsString() + city.get("name").getAsString());
+            }
+        } catch (IOException | RuntimeException e) {
+            // the service is not reachable: the parts stay as they are
+        }
     }
 
     private static void fill(AMapLocation fix, Address address) {
