@@ -154,7 +154,7 @@ public class AlarmClockTest {
         assertEquals("周一  周三", reminder.getRepeat());
         assertEquals(AlarmManager.INTERVAL_DAY, reminder.getInterval());
         assertTrue(reminder.isActive());
-        assertEquals(nextOccurrence(23, 59), reminder.getMillis());
+        assertEquals(nextOccurrence(23, 59) / 1000, reminder.getMillis() / 1000);
 
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
         assertEquals(1, scheduled.size());

@@ -70,7 +70,7 @@ public class PermissionGuideTest {
     /** The texts of the unmerged nodes, one entry per text node. */
     private List<SemanticsNode> textNodes() {
         List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false)) {
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
             if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
                 out.add(node);
             }
