@@ -225,6 +225,7 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
         @Override
         public void onFailed(Exception error) {
             LogUtils.d("wxpay,onFailed :" + error.getMessage());
+            setResult(RESULT_OK, new Intent().putExtra("vip_result", false));
             ToastUtils.showShort(error.getMessage());
             MyCommonUtils.showCommonDialog(getSupportFragmentManager(),getResources().getString(R.string.pay_failed));
             showActiveDialog();
@@ -304,6 +305,7 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
             },3000);
         } else {
             LogUtils.d(" payResult :" + payResult);
+            setResult(RESULT_OK, new Intent().putExtra("vip_result", false));
             MyCommonUtils.showCommonDialog(getSupportFragmentManager(),"支付失败:"+getResources().getString(R.string.pay_failed));
             showActiveDialog();
         }
@@ -319,6 +321,8 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
 
         MyCommonUtils.getAndSaveUserInfo(true, mContext);
         AppInitialHelper.appStartRequest(mContext);
+        // VbBaseActivity and VbBaseFragment read "vip_result"; a page closed without paying sets none.
+        setResult(RESULT_OK, new Intent().putExtra("vip_result", MyUtils.isVip(this)));
 
         try {
             Thread.sleep(1000);
@@ -391,16 +395,6 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
                 break;
         }
 
-    }
-
-    /**
-     * VbBaseActivity and VbBaseFragment read "vip_result" from this screen's result: whether the
-     * user is VIP when it closes.
-     */
-    @Override
-    public void finish() {
-        setResult(RESULT_OK, new Intent().putExtra("vip_result", MyUtils.isVip(this)));
-        super.finish();
     }
 
     @Override
