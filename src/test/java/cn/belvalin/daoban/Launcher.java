@@ -1,6 +1,14 @@
 package cn.belvalin.daoban;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,6 +33,17 @@ public class Launcher {
     public void run() throws Exception {
         Servers.start();
         AppDriver driver = new AppDriver();
+        // The user grants what the app asks for, and the device stands in Hangzhou.
+        Application app = driver.app();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         driver.launch();
         int step = 0;
         show(driver, step++, "start");
@@ -65,7 +84,9 @@ public class Launcher {
         }
         File png = driver.screenshot(new File("target/screens/" + String.format("%03d", step) + ".png"));
         if (png != null) {
-            System.out.println("   screen: " + png.getPath());
+            View root = driver.topRoot();
+            System.out.println("   screen: " + png.getPath() + " (" + root.getClass().getSimpleName() + " "
+                    + root.getWidth() + "x" + root.getHeight() + ")");
         }
         System.out.flush();
     }
