@@ -76,7 +76,7 @@ public class CityWeatherFragment extends BaseFragment {
     }
 
     /**
-     * Switches this fragment to another city and re-runs the same five queries as initData.
+     * Switches this fragment to another city and re-runs the same six queries as initData.
      * Results arrive independently and in any order.
      */
     public void refreshWeatherData(String id, String name){
@@ -410,7 +410,7 @@ public class CityWeatherFragment extends BaseFragment {
     }
 
     /**
-     * All five queries deliver on SDK callbacks. Each stores its result in a field and posts one
+     * All six queries deliver on SDK callbacks. Each stores its result in a field and posts one
      * of these codes, so the views are only touched from the Looper this Handler was created on: 1
      * now, 2 fifteen-day, 3 hourly, 4 daily air, 5 current air, 6 indices. The code numbers must
      * match the sendEmptyMessage calls.

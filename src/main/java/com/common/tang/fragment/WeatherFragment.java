@@ -160,8 +160,8 @@ public class WeatherFragment extends BaseActivity {
         };
         indicatorViewPager.setAdapter(adapter);
 
-        // A stored is_agreement value other than 1 skips location and shows only saved cities. The
-        // stored value must be an int, or the cast fails.
+        // Without the accepted agreement (Accept_Agreement) location is skipped and only saved
+        // cities show.
         Object aBoolean = PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class) ? 1 : 0;
         if ((int) aBoolean != 1) {
             initCityWeatherData(null);

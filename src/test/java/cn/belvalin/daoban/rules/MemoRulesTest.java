@@ -7,16 +7,25 @@ import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.Servers;
 
 import cn.belvalin.daoban.bean.MemoBean;
 
 /** Memos are found by their day, whatever the time of that day. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoRulesTest {
+    /** The app's settings point at this run's server replacements before any app class reads them. */
+    @Before
+    public void servers() throws Exception {
+        Servers.start();
+    }
+
 
     @Test
     public void aMemoIsFoundByItsDayOnly() throws Exception {

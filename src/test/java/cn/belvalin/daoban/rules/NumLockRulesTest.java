@@ -11,14 +11,23 @@ import com.common.tang.custom.NumLockPanel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.Servers;
 import org.robolectric.RuntimeEnvironment;
 
 /** The keypad hands over exactly four digits, after deletions, and only once. */
 @RunWith(RobolectricTestRunner.class)
 public class NumLockRulesTest {
+    /** The app's settings point at this run's server replacements before any app class reads them. */
+    @Before
+    public void servers() throws Exception {
+        Servers.start();
+    }
+
 
     private static void press(View v, String key) {
         if (v instanceof Button && key.contentEquals(((Button) v).getText())) {

@@ -9,9 +9,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.Servers;
 
 import cn.talvilix.superpermission.util.PermissionConstants;
 import cn.talvilix.superpermission.util.SharePerfenceUtil;
@@ -19,6 +22,12 @@ import cn.talvilix.superpermission.util.SharePerfenceUtil;
 /** Permission groups, their names in the prompt, and the record of refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRulesTest {
+    /** The app's settings point at this run's server replacements before any app class reads them. */
+    @Before
+    public void servers() throws Exception {
+        Servers.start();
+    }
+
 
     @Test
     public void groupsExpandAndAreNamedOnce() {

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.Servers;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +30,8 @@ import cn.belvalin.daoban.utils.CycleShiftUtil;
 public class ShiftRulesTest {
 
     @Before
-    public void clear() {
+    public void clear() throws Exception {
+        Servers.start();
         LitePal.deleteAll(CalendarScheduleBean.class);
         LitePal.deleteAll(ScheduleBean.class);
         LitePal.deleteAll(ColorBean.class);

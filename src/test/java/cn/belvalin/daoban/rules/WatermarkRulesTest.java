@@ -7,9 +7,12 @@ import com.common.tang.MyApplication;
 
 import java.util.Calendar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.belvalin.daoban.Servers;
 
 import cn.belvalin.daoban.water.sp.SP;
 import cn.belvalin.daoban.water.util.FormatUtils;
@@ -18,6 +21,11 @@ import cn.belvalin.daoban.water.util.StringFormatUtils;
 /** The watermark's texts: coordinates, days, weather, and the count of free edits. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkRulesTest {
+    /** The app's settings point at this run's server replacements before any app class reads them. */
+    @Before
+    public void servers() throws Exception {
+        Servers.start();
+    }
 
     @Test
     public void coordinatesAreFormattedByStyleAndNeedBothParts() {

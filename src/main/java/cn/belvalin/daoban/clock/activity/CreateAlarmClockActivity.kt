@@ -195,8 +195,8 @@ class CreateAlarmClockActivity : BaseActivity<ActivityCreateAlarmclockBinding>()
         // The list's toString is flattened. For example, "[周1, 周3]" becomes "周1  周3", with two
         // spaces, because the comma turns into a space beside the existing one.
         alarm.repeat = repeat.toString().replace(",", " ").replace("[", "").replace("]", "")
-        // The trigger time is today at the chosen hour and minute with seconds zeroed. It may
-        // already be in the past.
+        // The trigger time is the next occurrence of the chosen hour and minute, seconds zeroed:
+        // today, or tomorrow when that time has already passed.
         val calendar: Calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minutes

@@ -70,8 +70,7 @@ public class WhoWorkActivity extends MyBaseAppActivity {
     @Override
     public void initializeView() {
         super.initializeView();
-        // Back clicks go to this activity as the listener; onViewClicked handles R.id.back_icon by
-        // finishing.
+        // Back clicks go to onViewClicked, which handles R.id.back_icon by finishing.
         back_icon.setOnClickListener(this::onViewClicked);
         initialRecyclerView();
         SharedPreferences sharedPreperence = getSharedPreferences("my_preferences_back_color", MODE_PRIVATE);

@@ -39,8 +39,8 @@ public class ControlCityGridAdapter extends BaseQuickCheckAdapter<CityBean, Base
         if (isEdit) {
             return ITEM_CONTENT;
         }
-        // The position right after the last city is the add-city cell, but only when not editing.
-        // This only happens if the item count includes that extra cell.
+        // The position right after the last city is the add-city cell, but only when not editing;
+        // the item count includes that extra cell then.
         if (position == mData.size()) {
             return ITEM_ADD;
         }
