@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -33,11 +35,15 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the device's part for the launcher and the tests: starts the manifest's launcher activity,
- * follows every activity the app starts, and taps, types and goes back on the top window.
+ * follows every activity the app starts, and taps, types and goes back on the top window. The
+ * device's clock runs as the real time passes.
  */
 public class AppDriver {
+    /** How long settling waits for delayed posts that fall due meanwhile. */
+    private static final long WAIT_FOR_POSTS_NANOS = 1_500_000_000L;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
+    private long clock = System.nanoTime();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -68,10 +74,14 @@ public class AppDriver {
         }
     }
 
-    /** Runs the main looper until quiet, starts what the app started, drops what it finished. */
+    /**
+     * Runs the main looper until quiet (with the posts that fall due within a short wait), starts
+     * what the app started, drops what it finished.
+     */
     public Activity settle() {
-        for (int round = 0; round < 40; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long start = System.nanoTime();
+        for (int round = 0; round < 400; round++) {
+            runClock();
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
@@ -95,7 +105,7 @@ public class AppDriver {
                     changed = true;
                 }
             }
-            if (!changed && round > 4) {
+            if (!changed && round > 4 && !postDueBefore(start + WAIT_FOR_POSTS_NANOS)) {
                 break;
             }
             try {
@@ -104,8 +114,20 @@ public class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        runClock();
         return top();
+    }
+
+    /** Moves the main looper's clock on by the real time passed, running what fell due. */
+    private void runClock() {
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
+        clock = now;
+    }
+
+    private boolean postDueBefore(long realNanos) {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() <= (realNanos - System.nanoTime()) / 1_000_000;
     }
 
     /** Hands the finished activity's result to the one below, and resumes it if it is now on top. */
