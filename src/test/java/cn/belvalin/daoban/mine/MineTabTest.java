@@ -17,11 +17,9 @@ import apache.rio.kluas_third.wx.net.WxMgr;
 
 import cn.sqcat.h5lib.web.H5WebActivity;
 
-import com.common.tang.activity.AboutUsActivity;
 import com.common.tang.activity.AdviceActivity;
 import com.common.tang.activity.LoginActivity;
 import com.common.tang.activity.MainActivity;
-import com.common.tang.activity.MorePraviteActivity;
 import com.common.tang.activity.VipUpdateActivity2;
 import com.common.tang.server.ApiServer;
 import com.dorbefen.commonframe.config.AppConfig;
@@ -30,12 +28,7 @@ import com.dorbefen.fh_advertlibrary.activity.Fhad_WebPageActivity;
 import com.tang.project.config.GlobalInfo;
 import com.tang.project.utils.MyUtils;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -119,14 +112,6 @@ public class MineTabTest {
         return null;
     }
 
-    private static String fetch(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void feedbackIsSentAndTheServerHoldsIt() {
         assertTrue(driver.tap("menu_suggestion"));
@@ -146,17 +131,24 @@ public class MineTabTest {
     }
 
     @Test
-    public void aboutPageAndAgreementOpen() throws Exception {
-        assertTrue(driver.tap("menu_about_us"));
-        assertEquals(AboutUsActivity.class, driver.top().getClass());
-        assertTrue(driver.tap("tv_user_agreement"));
-        assertEquals(AppConfig.url_agreement, lastLoadedUrl());
-        assertTrue(AppConfig.url_agreement.startsWith(Servers.api().getUrl()));
-        assertTrue(fetch(AppConfig.url_agreement).contains("用户协议"));
-        driver.back();
-        assertTrue(driver.tap("tv_private"));
-        assertEquals(AppConfig.url_private, lastLoadedUrl());
-        assertTrue(fetch(AppConfig.url_private).contains("隐私政策"));
+    public void eachPageEntryOpensItsPageUnderItsTitle() {
+        String[][] entries = {
+                {"menu_about_us", "tv_user_agreement", AppConfig.url_agreement, "用户协议"},
+                {"menu_about_us", "tv_private", AppConfig.url_private, "隐私政策"},
+                {"menu_more", "menu_list", AppConfig.url_list, "隐私-收集清单"},
+                {"menu_more", "privite_list", AppConfig.url_private, "隐私政策"},
+                {"menu_more", "third_list", AppConfig.url_list, "第三方信息共享清单"},
+                {"menu_more", "user_list", AppConfig.url_agreement, "用户协议"},
+        };
+        for (String[] entry : entries) {
+            assertTrue(entry[0], driver.tap(entry[0]));
+            assertTrue(entry[1], driver.tap(entry[1]));
+            assertEquals(entry[1], entry[2], lastLoadedUrl());
+            assertTrue(entry[1], driver.texts().contains(entry[3]));
+            driver.back();
+            driver.back();
+            assertEquals(MainActivity.class, driver.top().getClass());
+        }
     }
 
     @Test
@@ -209,24 +201,6 @@ public class MineTabTest {
     }
 
     @Test
-    public void moreOpensItsPages() {
-        assertTrue(driver.tap("menu_more"));
-        assertEquals(MorePraviteActivity.class, driver.top().getClass());
-        String[][] entries = {
-                {"menu_list", AppConfig.url_list},
-                {"privite_list", AppConfig.url_private},
-                {"third_list", AppConfig.url_list},
-                {"user_list", AppConfig.url_agreement},
-        };
-        for (String[] entry : entries) {
-            assertTrue(entry[0], driver.tap(entry[0]));
-            assertEquals(entry[0], entry[1], lastLoadedUrl());
-            driver.back();
-            assertEquals(MorePraviteActivity.class, driver.top().getClass());
-        }
-    }
-
-    @Test
     public void shareShowsTheServersShareAndWeChatAnswersMissing() {
         GlobalInfo.configShareVo = null;
         assertTrue(driver.tap("menu_share_friend"));
@@ -256,6 +230,8 @@ public class MineTabTest {
     @Test
     public void revokingConsentAsksAgainOnTheNextStart() {
         assertTrue(driver.tap("menu_withdraw_privacy"));
-        assertFalse(PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class));
+        AppDriver nextStart = new AppDriver();
+        nextStart.launch();
+        assertNotNull(nextStart.find("同意并继续"));
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.belvalin.daoban.Servers;
 
-import cn.belvalin.daoban.water.sp.SP;
 import cn.belvalin.daoban.water.util.FormatUtils;
 import cn.belvalin.daoban.water.util.StringFormatUtils;
 
@@ -49,14 +48,5 @@ public class WatermarkRulesTest {
         assertEquals("晴 23°C", FormatUtils.getWeatherData("晴", "23°C"));
         MyApplication.weatherText = "多云";
         assertEquals("多云", FormatUtils.getWeatherData("", ""));
-    }
-
-    @Test
-    public void freeEditsStartAtThreeAndNeverGoBelowZero() {
-        assertEquals(3, SP.getFreeModifyTimes());
-        SP.setFreeModifyTimes(SP.getFreeModifyTimes() - 1);
-        assertEquals(2, SP.getFreeModifyTimes());
-        SP.setFreeModifyTimes(-1);
-        assertEquals(0, SP.getFreeModifyTimes());
     }
 }

@@ -61,9 +61,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void decliningSavesNothing() {
+    public void decliningAsksOnceMoreAndKeepsTheMainScreenClosed() {
         driver.launch();
         assertTrue(driver.tap("拒绝"));
-        assertFalse(PreferenceConfig.getKeyValue("Accept_Agreement", boolean.class));
+        assertNotNull(driver.find("温馨提示"));
+        assertNotNull(driver.find("退出应用"));
+        assertFalse(driver.top() instanceof MainActivity);
+        assertFalse(driver.stack.get(0).get() instanceof MainActivity);
     }
 }
