@@ -393,16 +393,18 @@ public class ApiServer {
         return null;
     }
 
-    /** An unpaid order of a known user for known goods, or null. */
+    /**
+     * An unpaid order for known goods, or null. A guest may order too (the app asks for the login
+     * after paying): the order keeps the user id sent, 0 for a guest.
+     */
     private Order newOrder(JsonObject request) {
-        User user = usersById.get(number(request, "userId"));
         Object[] g = goodsById(number(request, "goodsId"));
-        if (user == null || g == null) {
+        if (g == null) {
             return null;
         }
         Order order = new Order();
         order.orderNo = "DB" + System.currentTimeMillis() + (orders.size() + 1);
-        order.userId = user.id;
+        order.userId = number(request, "userId");
         order.goodsId = (Long) g[0];
         order.payType = (int) number(request, "payType");
         order.amount = (String) g[3];
@@ -413,7 +415,7 @@ public class ApiServer {
     private synchronized Map<String, Object> payWithWx(JsonObject request) {
         Order order = newOrder(request);
         if (order == null) {
-            return entity(BAD_REQUEST, "用户或商品不存在", null);
+            return entity(BAD_REQUEST, "商品不存在", null);
         }
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("appid", "wx-daoban-local");
@@ -429,7 +431,7 @@ public class ApiServer {
     private synchronized Map<String, Object> payWithAli(JsonObject request) {
         Order order = newOrder(request);
         if (order == null) {
-            return entity(BAD_REQUEST, "用户或商品不存在", null);
+            return entity(BAD_REQUEST, "商品不存在", null);
         }
         Object[] g = goodsById(order.goodsId);
         String info = "app_id=local-daoban&method=alipay.trade.app.pay&out_trade_no=" + order.orderNo

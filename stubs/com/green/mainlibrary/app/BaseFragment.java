@@ -1,9 +1,11 @@
 // Stub: small working replacement for the maker's com.green.mainlibrary BaseFragment (not served):
 // inflates getLayoutId (unless the subclass inflates its own view), then runs initView, initEvent
-// and initData once the view exists.
+// and initData once the view exists; mContext is the host activity; readyGo starts an activity
+// with the bundle as extras.
 package com.green.mainlibrary.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +14,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class BaseFragment extends Fragment {
 
-    protected Context mContext;
+    protected FragmentActivity mContext;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mContext = context;
+        mContext = requireActivity();
     }
 
     @Nullable
@@ -36,6 +39,14 @@ public abstract class BaseFragment extends Fragment {
         initView(view);
         initEvent();
         initData();
+    }
+
+    protected void readyGo(Class<?> clazz, Bundle bundle) {
+        Intent intent = new Intent(mContext, clazz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 
     protected abstract int getLayoutId();

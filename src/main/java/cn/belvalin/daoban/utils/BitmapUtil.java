@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import cn.belvalin.daoban.water.util.BitmapUtils;
+
 /**
  * Bitmap composition.
  */
@@ -33,5 +35,10 @@ public class BitmapUtil {
                     new Rect(0, 0, width, height), paint);
         }
         return result;
+    }
+
+    /** Writes the bitmap to path as BitmapUtils.saveFile does; true when the file was written. */
+    public static boolean saveFile(String path, Bitmap bitmap) {
+        return BitmapUtils.saveFile(path, bitmap);
     }
 }

@@ -296,10 +296,6 @@ public class VipUpdateActivity extends MyBaseAppActivity {
                     MyUtils.showToast(mContext, "你请求支付的频次太快！");
                     break;
                 }
-                if (!MyUtils.isLogin()) {
-                    MyCommonUtils.hintLogin(mContext);
-                    break;
-                }
                 if (!rb_login.isChecked()) {
                     MyUtils.showToast(mContext, "请先阅读并同意会员服务协议");
                     break;
@@ -307,10 +303,6 @@ public class VipUpdateActivity extends MyBaseAppActivity {
                 if (GlobalInfo.goodsInfoCliVos == null || GlobalInfo.goodsInfoCliVos.size() == 0) {
                     MyUtils.showToast(mContext, "未获取订单信息");
                     return;
-                }
-                if (com.tang.project.utils.DateUtils.isLongVip(GlobalInfo.userInfo.getVipExpireDate())) {
-                    MyUtils.showToast(mContext, "您已是永久会员");
-                    break;
                 }
 
                 // WeChat takes priority; if neither box is checked, nothing is sent.

@@ -1,6 +1,7 @@
 package cn.belvalin.daoban.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -27,6 +30,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +62,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView;
 
 import cn.belvalin.daoban.AppDriver;
 import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.ui.activity.CameraFinishActivity;
 import cn.belvalin.daoban.water.activity.CameraShowPage;
 import cn.belvalin.daoban.water.activity.LocalImagePage;
 import cn.belvalin.daoban.water.base.BaseWatermarkView;
@@ -230,6 +235,30 @@ public class CameraPageTest {
         assertEquals(800, saved.getHeight());
         assertTrue(near(saved.getPixel(596, 4), plain));
         assertTrue("watermark drawn into the image", countOff(saved, plain) > 500);
+    }
+
+    @Test
+    public void olderCameraFinishScreenShowsThePhotoAndRetakeGoesBack() throws Exception {
+        // Nothing in the app opens it: started from the bundle the older camera fragment hands it.
+        int plain = Color.rgb(0x20, 0x90, 0x40);
+        File photo = new File(app.getExternalCacheDir(), "shot.jpg");
+        photo.getParentFile().mkdirs();
+        Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(plain);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity screen = d.start(new Intent(app, CameraFinishActivity.class)
+                .putExtra("photoPath", photo.getAbsolutePath()).putExtra("pageComeFlag", "camera"));
+        ImageView shown = screen.findViewById(cn.belvalin.daoban.R.id.iv_photo);
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertTrue("the photo handed over", near(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2), plain));
+
+        assertTrue(d.tap("重拍"));
+        assertTrue(screen.isFinishing());
+        assertTrue(d.top() instanceof MainActivity);
+        assertFalse("the retaken photo is dropped", photo.exists());
     }
 
     /** The device's geocoder: knows the address of the test's position. */

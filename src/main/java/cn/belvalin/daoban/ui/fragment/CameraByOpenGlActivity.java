@@ -24,14 +24,13 @@ import androidx.fragment.app.FragmentActivity;
 import cn.torretia.permissions.manager.PermissionsManager;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.custom.MyConstants;
-import cn.belvalin.daoban.dialog.WaterMarkTypeDialog;
+import cn.belvalin.daoban.water.dialog.WaterMarkTypeDialog;
 import cn.belvalin.daoban.ui.activity.CameraFinishActivity;
 import cn.belvalin.daoban.utils.BitmapUtil;
-import cn.belvalin.daoban.utils.FileUtils;
 import cn.belvalin.daoban.utils.GPSUtils;
 import cn.belvalin.daoban.utils.View2BitmapUtils;
 import cn.belvalin.daoban.view.Watermark_Mix;
-import cn.belvalin.daoban.water.APIFunctions;
+import cn.belvalin.daoban.water.net.APIFunctions;
 import cn.belvalin.daoban.water.weather.BaseWeatherModel;
 import cn.belvalin.daoban.water.weather.LiveModel;
 import cn.sqcat.h5lib.statusbar.StatusBarUtils;
@@ -42,9 +41,11 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 import com.blankj.rxbus.RxBus;
-import com.green.mainlibrary.retrofit.base.BaseObserver;
-import com.green.mainlibrary.retrofit.http.RetrofitFactory_amap;
-import com.green.mainlibrary.utils.SPUtils;
+import cn.belvalin.daoban.water.net.BaseObserver;
+import cn.belvalin.daoban.water.net.RetrofitFactory_amap;
+import com.green.mainlibrary.app.BaseFragment;
+import com.tang.project.utils.SPUtils;
+import com.tang.project.utils.FileUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tino.viewpagedialog.ScreenUtils;
 
@@ -327,9 +328,9 @@ public class CameraByOpenGlActivity extends BaseFragment {
         waterMarkTypeDialog.setWaterChooseInterface(type -> {
             // The overlay is rebuilt before the type is stored, so addViewByType receives the new
             // type as an argument, not the field.
-            addViewByType(type, false);
+            addViewByType(type.getName(), false);
             waterMarkTypeDialog.dismiss();
-            mWaterMarkType = type;
+            mWaterMarkType = type.getName();
         });
         // 更改水印类型
         acoIvWatermark.setOnClickListener(view -> {
