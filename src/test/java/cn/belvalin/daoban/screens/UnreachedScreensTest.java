@@ -1,11 +1,13 @@
 package cn.belvalin.daoban.screens;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.common.tang.activity.AppHelpActivity;
 import com.common.tang.activity.NumLockActivity;
@@ -16,46 +18,20 @@ import com.common.tang.activity.SettingActivity;
 import com.common.tang.activity.SettingActivity2;
 import com.common.tang.activity.VipUpdateActivity;
 import com.common.tang.activity.WebPageShowActivity;
-
-import java.util.Arrays;
-import java.util.Collection;
+import com.dorbefen.commonframe.config.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RobolectricTestRunner;
 
 import cn.belvalin.daoban.AppDriver;
-import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.Servers;
 
-/** The screens that nothing in the app opens: each starts from its intent with its layout. */
-@RunWith(ParameterizedRobolectricTestRunner.class)
+/** The screens that nothing in the app opens, each started from its intent, show their own labels or content. */
+@RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
-
-    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-    public static Collection<Object[]> screens() {
-        return Arrays.asList(new Object[][]{
-                {NumLockActivity.class.getSimpleName(), NumLockActivity.class, R.id.num_lock},
-                {PersonInfoSetting.class.getSimpleName(), PersonInfoSetting.class, R.id.tv_person_setting_nickname},
-                {SettingActivity2.class.getSimpleName(), SettingActivity2.class, R.id.cb_auto_save},
-                {SettingActivity.class.getSimpleName(), SettingActivity.class, R.id.menu_about_me},
-                {AppHelpActivity.class.getSimpleName(), AppHelpActivity.class, R.id.imageView_common_help},
-                {PhotoViewActivity.class.getSimpleName(), PhotoViewActivity.class, R.id.iv_photo},
-                {ServerContactActivity.class.getSimpleName(), ServerContactActivity.class, R.id.web_view},
-                {WebPageShowActivity.class.getSimpleName(), WebPageShowActivity.class, R.id.wv_constellation_pair},
-                {VipUpdateActivity.class.getSimpleName(), VipUpdateActivity.class, R.id.tv_pay_sure},
-        });
-    }
-
-    private final Class<? extends Activity> screen;
-    private final int layoutView;
     private final AppDriver driver = new AppDriver();
-
-    public UnreachedScreensTest(String name, Class<? extends Activity> screen, int layoutView) {
-        this.screen = screen;
-        this.layoutView = layoutView;
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -63,11 +39,52 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void opensFromItsIntentWithItsLayout() {
-        Activity activity = driver.start(new Intent(driver.app(), screen));
-        driver.settle();
-        assertEquals(screen, activity.getClass());
-        assertFalse(activity.isFinishing());
-        assertNotNull(activity.findViewById(layoutView));
+    public void eachShowsItsLabelsOrContent() {
+        Object[][] screens = {
+                {intent(NumLockActivity.class), "请输入密码"},
+                {intent(PersonInfoSetting.class), "个人信息修改", "头像", "昵称"},
+                {intent(SettingActivity2.class), "设置", "自动保存", "清除缓存", "检查更新"},
+                {intent(SettingActivity.class), "设置", "分享给好友", "检查更新", "关于我们"},
+                {intent(AppHelpActivity.class).putExtra("help_type", "qq"), "操作指引"},
+                {intent(PhotoViewActivity.class), "图片浏览"},
+                // It opens the customer-service chat page at once.
+                {intent(ServerContactActivity.class), "chat-client/index.html?user_id="},
+                {intent(WebPageShowActivity.class).putExtra("key_WEB_url", AppConfig.url_agreement)
+                        .putExtra("key_web_title", "用户协议"), "用户协议", AppConfig.url_agreement},
+                {intent(VipUpdateActivity.class), "开通会员", "微信支付", "支付宝支付", "立即开通"},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = (Intent) screen[0];
+            driver.start(intent);
+            driver.settle();
+            StringBuilder shown = new StringBuilder();
+            collect(driver.top().getWindow().getDecorView(), shown);
+            for (int i = 1; i < screen.length; i++) {
+                assertTrue(intent.getComponent().getShortClassName() + " shows " + screen[i] + ", not: " + shown,
+                        shown.indexOf((String) screen[i]) >= 0);
+            }
+        }
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(driver.app(), screen);
+    }
+
+    /** The texts that stand on screen with a size, and the page each web view loaded. */
+    private static void collect(View v, StringBuilder shown) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && v.getHeight() > 0) {
+            shown.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof WebView) {
+            shown.append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), shown);
+            }
+        }
     }
 }
