@@ -3,8 +3,9 @@
 // com.sun.net.httpserver server on 127.0.0.1 that really decrypts each request's "content" and
 // encrypts each answer with the app's scheme (AESEncrypUtil, MyServiceConfig.AES_KEY), and answers
 // from its input and its own small in-memory store: users by login id, VIP goods, orders (never
-// paid: no payment service reaches this server), feedback, share settings, the newest release and
-// the shift templates. Started by the tests and the start command: new ApiServer().start(18080).
+// paid: no payment service reaches this server), feedback, share settings, the newest release,
+// the shift templates and the help pictures (help/<type>.png, plain placeholders it serves itself).
+// Started by the tests and the start command: new ApiServer().start(18080).
 package com.common.tang.server;
 
 import com.google.gson.Gson;
@@ -167,6 +168,15 @@ public class ApiServer {
                 }
                 return;
             }
+            if (path.startsWith("help/")) {
+                InputStream png = ApiServer.class.getResourceAsStream(path);
+                if (png == null) {
+                    send(exchange, 404, "text/plain; charset=utf-8", "not found");
+                } else {
+                    send(exchange, 200, "image/png", png.readAllBytes());
+                }
+                return;
+            }
             if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 send(exchange, 405, "text/plain; charset=utf-8", "method not allowed");
                 return;
@@ -195,7 +205,10 @@ public class ApiServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -249,17 +262,29 @@ public class ApiServer {
                 return entity(OK, "成功", page(templates()));
             case "schedule/getScheduleList":
                 return entity(OK, "成功", page(shifts(null)));
+            case "api/getHelpImage":
+                return helpImage(string(request, "instructionType"));
             case "api/getPersonalPermission":
             case "api/getFloatImage":
             case "api/getQQImage":
             case "api/getVoiceImage":
-            case "api/getHelpImage":
             case "api/getAlmanac":
             case "api/getWeather":
                 return entity(NOT_FOUND, "暂无此项内容", null);
             default:
                 return null;
         }
+    }
+
+    /** The help picture of an instruction type: one this server serves itself, or none. */
+    private Map<String, Object> helpImage(String type) {
+        String png = "help/" + type + ".png";
+        if (ApiServer.class.getResource(png) == null) {
+            return entity(NOT_FOUND, "暂无此项内容", null);
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("orgImg", getUrl() + png);
+        return entity(OK, "成功", vo);
     }
 
     private static boolean known(String path) {

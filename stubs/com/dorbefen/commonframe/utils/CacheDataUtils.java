@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class CacheDataUtils {
 
-    /** Total size of the internal and external cache folders, as text ("0K", "1.25MB", ...). */
+    /** Total size of the internal and external cache folders in MB, as a number ("0.00", "1.25", ...). */
     public static String getTotalCacheSize(Context context) {
         long size = folderSize(context.getCacheDir());
         size += folderSize(context.getExternalCacheDir());
@@ -56,18 +56,6 @@ public class CacheDataUtils {
     }
 
     private static String formatSize(long size) {
-        double kb = size / 1024.0;
-        if (kb < 1) {
-            return "0K";
-        }
-        double mb = kb / 1024.0;
-        if (mb < 1) {
-            return String.format(Locale.US, "%.2fKB", kb);
-        }
-        double gb = mb / 1024.0;
-        if (gb < 1) {
-            return String.format(Locale.US, "%.2fMB", mb);
-        }
-        return String.format(Locale.US, "%.2fGB", gb);
+        return String.format(Locale.US, "%.2f", size / 1024.0 / 1024.0);
     }
 }

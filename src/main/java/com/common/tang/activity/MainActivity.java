@@ -9,6 +9,7 @@ import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.ui.fragment.HomeFragment;
 import cn.belvalin.daoban.ui.fragment.ScheduleListFragment;
 import cn.belvalin.daoban.water.CameraPage;
+import cn.belvalin.daoban.weather.utils.LocationCityUtil;
 
 import com.common.tang.fragment.MineFragment;
 
@@ -35,6 +36,16 @@ public class MainActivity extends BaseHomeActivity {
         fragments.add(new ScheduleListFragment());
         fragments.add(new CameraPage());
         fragments.add(new MineFragment());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Once the location is known, the home tab's weather strip shows the located city.
+        if (hasLocationPermission()) {
+            LocationCityUtil.getLocationCity(this, result -> runOnUiThread(() ->
+                    ((HomeFragment) fragments.get(0)).updateAppWidget(this)));
+        }
     }
 
     @Override

@@ -145,6 +145,9 @@ public class CameraPageTest {
         editInput("备注", "巡检三号楼");
         assertTrue(d.tap("iv_save"));
         assertNotNull(text(watermark(), "巡检三号楼"));
+        // Redrawn from the model, the place keeps its one flag.
+        assertEquals("地点：杭州市.西湖区.文三路",
+                ((TextView) watermark().findViewById(cn.belvalin.daoban.R.id.tv_location)).getText().toString());
         assertEquals(null, d.find("iv_save"));
     }
 

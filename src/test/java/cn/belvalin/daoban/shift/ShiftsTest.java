@@ -107,6 +107,32 @@ public class ShiftsTest {
     }
 
     @Test
+    public void aRenamedShiftTypeReachesTheSavedCycle() {
+        buildTwoShiftCycle();
+        assertTrue(driver.tap("统计"));
+        assertTrue(driver.tap("menu_shift_setting"));
+        assertTrue(driver.tap("夜班"));
+        driver.type("shift_name", "大夜班");
+        assertTrue(driver.tap("tv_save"));
+        driver.back();
+        assertTrue(driver.tap("我的"));
+        assertTrue(driver.tap("other_work"));
+        assertTrue(driver.tap("轮班周期1"));
+        assertTrue(driver.tap("tv_edit"));
+        assertEquals(CycleShiftEditActivity.class, driver.top().getClass());
+        assertNotNull(driver.texts().toString(), driver.find("大夜班×2"));
+        // Building the calendar again gives the renamed type, with its hours.
+        assertTrue(driver.tap("tv_build_calendar"));
+        while (!(driver.top() instanceof MainActivity)) {
+            driver.back();
+        }
+        assertTrue(driver.tap("倒班"));
+        assertEquals("大夜班", schemeOf(3));
+        tapDay(3);
+        assertEquals("20:00~08:00", classTable());
+    }
+
+    @Test
     public void deletingACycleClearsItsDays() {
         buildTwoShiftCycle();
         assertTrue(driver.tap("我的"));

@@ -2,11 +2,19 @@ package cn.belvalin.daoban.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.common.tang.activity.MainActivity;
 import com.dorbefen.commonframe.config.PreferenceConfig;
@@ -33,6 +41,13 @@ public class AppStartTest {
 
     @Test
     public void firstStartAsksTheAgreementThenOpensTheMainScreen() {
+        // The user has granted location, and the device stands in Hangzhou.
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf((LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         driver.launch();
         assertTrue(driver.texts().contains("同意并继续"));
 
@@ -50,6 +65,15 @@ public class AppStartTest {
         for (String tab : new String[]{"倒班", "水印相机", "我的"}) {
             assertNotNull(tab, driver.find(tab));
         }
+        // The home tab's weather strip shows the located city and its weather.
+        TextView city = main.findViewById(R.id.tv_city);
+        TextView weather = main.findViewById(R.id.weather_text);
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !(city.getText().toString().equals("杭州") && !weather.getText().toString().equals("天气")); ) {
+            driver.settle();
+        }
+        assertEquals("杭州", city.getText().toString());
+        assertNotEquals("天气", weather.getText().toString());
     }
 
     @Test

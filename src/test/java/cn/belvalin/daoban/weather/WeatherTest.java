@@ -18,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.common.tang.activity.MainActivity;
 import com.common.tang.fragment.WeatherFragment;
+import com.fh.fhgoldlibrary.LocationUtil;
 import com.qweather.server.CityData;
 import com.qweather.server.WeatherMaker;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +66,10 @@ public class WeatherTest {
         HeContentUtil.NOW_CITY_NAME = "北京";
         HeContentUtil.NOW_LON = 116.4;
         HeContentUtil.NOW_LAT = 39.9;
+        // The location library's singleton too: no fix cached by an earlier test's start.
+        Field location = LocationUtil.class.getDeclaredField("locationUtil");
+        location.setAccessible(true);
+        location.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

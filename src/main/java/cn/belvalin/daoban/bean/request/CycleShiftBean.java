@@ -135,6 +135,25 @@ public class CycleShiftBean extends BaseLitePalSupport {
     }
 
     /**
+     * Carries a renamed shift type (its new name, colour and hours) into every saved cycle.
+     */
+    public static void update(String scheduleName, int color, String startTime, String endTime, String beforeName) {
+        for (CycleShiftBean cycle : getCycleShiftBeans()) {
+            List<ScheduleBean> beans = cycle.getScheduleBeans();
+            for (ScheduleBean bean : beans) {
+                if (beforeName.equals(bean.getScheduleName())) {
+                    bean.setScheduleName(scheduleName);
+                    bean.setColor(color);
+                    bean.setStartTime(startTime);
+                    bean.setEndTime(endTime);
+                }
+            }
+            cycle.setScheduleBeans(beans);
+            cycle.save();
+        }
+    }
+
+    /**
      * All saved cycles, oldest first; an empty list when none is saved or the query fails.
      */
     public static List<CycleShiftBean> getCycleShiftBeans() {

@@ -15,6 +15,7 @@ import cn.belvalin.daoban.adapter.ColorChooseAdapter;
 import cn.belvalin.daoban.bean.CalendarScheduleBean;
 import cn.belvalin.daoban.bean.ColorBean;
 import cn.belvalin.daoban.bean.ScheduleBean;
+import cn.belvalin.daoban.bean.request.CycleShiftBean;
 import cn.belvalin.daoban.utils.PickerViewUtils;
 
 import com.allen.library.SuperTextView;
@@ -141,11 +142,12 @@ public class IncreaseShiftActivity extends MyBaseAppActivity implements ColorCho
                             return;
                         }
                     }
-                    // The old name is the lookup key here and in the two updates below, so
+                    // The old name is the lookup key here and in the updates below, so
                     // scheduleBean must still hold the old name when they run.
                     ScheduleBean.setScheduleTime(startTime, endTime, name, color, scheduleBean.getScheduleName());
                     //修改所有历史记录中的班次
                     CalendarScheduleBean.update(name, color, scheduleBean.getScheduleName());
+                    CycleShiftBean.update(name, color, startTime, endTime, scheduleBean.getScheduleName());
                     //同时更新颜色池
                     LitePal.deleteAll(ColorBean.class, "scheduleName = ? OR scheduleName = ?", scheduleBean.getScheduleName(), name);
                     ColorBean.saveColor(name, color);

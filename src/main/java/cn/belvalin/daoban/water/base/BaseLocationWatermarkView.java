@@ -278,10 +278,10 @@ public abstract class BaseLocationWatermarkView extends BaseWatermarkView {
         // When the city is empty the text shows a loading text and the model keeps its previous
         // content. District and street are not checked.
         if (!TextUtils.isEmpty(City)) {
-            buffer.append(flag).append(City).append(".").append(District).append(".").append(Street);
+            buffer.append(City).append(".").append(District).append(".").append(Street);
             String locate = buffer.toString();
             textType.setContent(locate);
-            text.setText(locate);
+            text.setText(flag + locate);
         } else {
             text.setText(flag + "获取中...");
         }
