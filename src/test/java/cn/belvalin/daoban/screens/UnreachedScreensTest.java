@@ -1,12 +1,15 @@
 package cn.belvalin.daoban.screens;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.tang.activity.AppHelpActivity;
@@ -20,12 +23,16 @@ import com.common.tang.activity.VipUpdateActivity;
 import com.common.tang.activity.WebPageShowActivity;
 import com.dorbefen.commonframe.config.AppConfig;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belvalin.daoban.AppDriver;
+import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.Servers;
 
 /** The screens that nothing in the app opens, each started from its intent, show their own labels or content. */
@@ -39,7 +46,10 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void eachShowsItsLabelsOrContent() {
+    public void eachShowsItsLabelsOrContent() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(driver.app().getCacheDir(), "pages.bin"))) {
+            out.write(new byte[1536 * 1024]);
+        }
         Object[][] screens = {
                 {intent(NumLockActivity.class), "请输入密码"},
                 {intent(PersonInfoSetting.class), "个人信息修改", "头像", "昵称"},
@@ -64,6 +74,20 @@ public class UnreachedScreensTest {
                         shown.indexOf((String) screen[i]) >= 0);
             }
         }
+        // The help screen's content is the picture of its type, which the API serves.
+        ImageView picture = started(AppHelpActivity.class).findViewById(R.id.imageView_common_help);
+        for (long end = System.currentTimeMillis() + 10000; picture.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            driver.settle();
+        }
+        assertNotNull(picture.getDrawable());
+        // Clearing the cache tells the size it cleared, in MB.
+        started(SettingActivity2.class).findViewById(R.id.menu_clear_cache).performClick();
+        driver.settle();
+        assertNotNull(driver.texts().toString(), driver.find("成功清除缓存1.50M，"));
+    }
+
+    private Activity started(Class<? extends Activity> screen) {
+        return driver.stack.stream().map(c -> (Activity) c.get()).filter(screen::isInstance).findFirst().get();
     }
 
     private Intent intent(Class<?> screen) {
