@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import cn.belvalin.daoban.water.util.BitmapUtils;
-
 /**
  * Bitmap composition.
  */
@@ -35,10 +33,5 @@ public class BitmapUtil {
                     new Rect(0, 0, width, height), paint);
         }
         return result;
-    }
-
-    /** Writes the bitmap to path as BitmapUtils.saveFile does; true when the file was written. */
-    public static boolean saveFile(String path, Bitmap bitmap) {
-        return BitmapUtils.saveFile(path, bitmap);
     }
 }

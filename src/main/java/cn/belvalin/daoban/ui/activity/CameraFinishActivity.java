@@ -2,11 +2,11 @@ package cn.belvalin.daoban.ui.activity;
 
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import cn.belvalin.daoban.databinding.ActivityCameraFinishBinding;
 import cn.belvalin.daoban.media.utils.SaveFileUtil;
+import cn.belvalin.daoban.utils.SaveUtil;
 import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.vb.VbBaseActivity;
 
@@ -58,7 +58,7 @@ public class CameraFinishActivity extends VbBaseActivity<ActivityCameraFinishBin
      */
     private void usePhoto() {
         File source = new File(photoPath);
-        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), source.getName());
+        File target = new File(SaveUtil.getDcimDir() + source.getName());
         if (!SaveFileUtil.saveFile(target.getAbsolutePath(), photoPath)) {
             showToast("生成目标文件失败!");
             return;

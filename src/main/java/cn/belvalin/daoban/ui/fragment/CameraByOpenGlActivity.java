@@ -31,6 +31,7 @@ import cn.belvalin.daoban.utils.GPSUtils;
 import cn.belvalin.daoban.utils.View2BitmapUtils;
 import cn.belvalin.daoban.view.Watermark_Mix;
 import cn.belvalin.daoban.water.net.APIFunctions;
+import cn.belvalin.daoban.water.util.BitmapUtils;
 import cn.belvalin.daoban.water.weather.BaseWeatherModel;
 import cn.belvalin.daoban.water.weather.LiveModel;
 import cn.sqcat.h5lib.statusbar.StatusBarUtils;
@@ -272,7 +273,7 @@ public class CameraByOpenGlActivity extends BaseFragment {
                 // same millisecond would share a name.
                 Bitmap bitmap1 = BitmapUtil.mergeBitmap(cameraBitmap, View2BitmapUtils.convertViewToBitmap(acoRlView));
                 String saveFile = FileUtils.getDiskCachePath(mContext) + File.separator + System.currentTimeMillis() + ".jpg";
-                BitmapUtil.saveFile(saveFile, bitmap1);
+                BitmapUtils.saveFile(saveFile, bitmap1);
 
                 // Luban leaves files under 100 KB uncompressed and writes its output to the same
                 // cache directory.
