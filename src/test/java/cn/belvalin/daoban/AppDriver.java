@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -47,6 +50,17 @@ public class AppDriver {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The device stands in Hangzhou: its last known position, by GPS and by network. */
+    public void standInHangzhou() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
     /** Starts the activity that the manifest names as launcher, then follows the app. */

@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,11 +40,7 @@ public class AppStartTest {
     public void firstStartAsksTheAgreementThenOpensTheMainScreen() {
         // The user has granted location, and the device stands in Hangzhou.
         shadowOf(driver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.15);
-        shadowOf((LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        driver.standInHangzhou();
         driver.launch();
         assertTrue(driver.texts().contains("同意并继续"));
 
