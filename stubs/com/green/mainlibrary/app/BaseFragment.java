@@ -1,6 +1,6 @@
 // Stub: small working replacement for the maker's com.green.mainlibrary BaseFragment (not served):
-// inflates getLayoutId (unless the subclass inflates its own view), then runs initView, initEvent
-// and initData once the view exists; mContext is the host activity; readyGo starts an activity
+// inflates getLayoutId (unless the subclass inflates its own view), then runs initView, initData
+// and initEvent once the view exists; mContext is the host activity; readyGo starts an activity
 // with the bundle as extras.
 package com.green.mainlibrary.app;
 
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        initEvent();
         initData();
+        initEvent();
     }
 
     protected void readyGo(Class<?> clazz, Bundle bundle) {

@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.tang.activity.MainActivity;
@@ -63,6 +64,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView;
 import cn.belvalin.daoban.AppDriver;
 import cn.belvalin.daoban.Servers;
 import cn.belvalin.daoban.ui.activity.CameraFinishActivity;
+import cn.belvalin.daoban.ui.fragment.CameraByOpenGlActivity;
 import cn.belvalin.daoban.water.activity.CameraShowPage;
 import cn.belvalin.daoban.water.activity.LocalImagePage;
 import cn.belvalin.daoban.water.base.BaseWatermarkView;
@@ -241,27 +243,27 @@ public class CameraPageTest {
     }
 
     @Test
-    public void olderCameraFinishScreenShowsThePhotoAndRetakeGoesBack() throws Exception {
-        // Nothing in the app opens it: started from the bundle the older camera fragment hands it.
-        int plain = Color.rgb(0x20, 0x90, 0x40);
-        File photo = new File(app.getExternalCacheDir(), "shot.jpg");
-        photo.getParentFile().mkdirs();
-        Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(plain);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Activity screen = d.start(new Intent(app, CameraFinishActivity.class)
-                .putExtra("photoPath", photo.getAbsolutePath()).putExtra("pageComeFlag", "camera"));
+    public void olderCameraFragmentTakesWatermarkedPhotoWhenHosted() throws Exception {
+        // Nothing in the app hosts it: a plain activity adds it, as its host would.
+        AppCompatActivity host = (AppCompatActivity) d.start(new Intent(app, AppCompatActivity.class));
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CameraByOpenGlActivity()).commitNow();
+        d.settle();
+        assertTrue(d.tap("aco_iv_take_picture"));
+        waitFor(() -> d.top() instanceof CameraFinishActivity);
+        Activity screen = d.top();
         ImageView shown = screen.findViewById(cn.belvalin.daoban.R.id.iv_photo);
         waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
-        assertTrue("the photo handed over", near(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2), plain));
+        Bitmap photo = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        int preview = CameraRecordGLSurfaceView.BACK_PREVIEW_COLOR;
+        assertTrue("plain preview around the watermark", near(photo.getPixel(photo.getWidth() - 4, 4), preview));
+        assertTrue("watermark drawn into the photo", countOff(photo, preview) > 500);
 
+        File taken = new File(screen.getIntent().getStringExtra("photoPath"));
         assertTrue(d.tap("重拍"));
         assertTrue(screen.isFinishing());
-        assertTrue(d.top() instanceof MainActivity);
-        assertFalse("the retaken photo is dropped", photo.exists());
+        assertTrue(d.top() == host);
+        assertFalse("the retaken photo is dropped", taken.exists());
     }
 
     /** The device's geocoder: knows the address of the test's position. */
