@@ -95,7 +95,7 @@ public class CityData {
 
     public static City byId(String id) {
         for (City city : all()) {
-            if (city.id.equals(id)) {
+            if (city.id.equals(id) || ("CN" + city.id).equalsIgnoreCase(id)) {
                 return city;
             }
         }

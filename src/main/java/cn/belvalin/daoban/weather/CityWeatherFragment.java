@@ -250,10 +250,8 @@ public class CityWeatherFragment extends BaseFragment {
         }
         if (tvWeather != null) {
             tvWeather.setText("" + now.getText());
-            // tvWeather2 and tvWeather3 are set only when tvWeather was found. tvWeather3 is also
-            // written by show15DayWeather, so whichever result arrives last decides what it shows.
+            // tvWeather2 is set only when tvWeather was found.
             tvWeather2.setText("" + now.getText());
-            tvWeather3.setText("" + now.getText());
         }
         if (tvWindDirection != null) {
             tvWindDirection.setText(" / " + now.getWindDir());

@@ -374,11 +374,10 @@ public class WeatherFragment extends BaseActivity {
             tvCity.setText(cityBean.getAdm2() + "\u2000" + cityBean.getCityName());
         }
 
-        // Both branches make the location icon visible, so it shows for every city.
         if (ObjectUtils.equals(HeContentUtil.NOW_CITY_ID, cityBean.getCityId())) {
             ivLocation.setVisibility(View.VISIBLE);
         } else {
-            ivLocation.setVisibility(View.VISIBLE);
+            ivLocation.setVisibility(View.GONE);
         }
     }
 

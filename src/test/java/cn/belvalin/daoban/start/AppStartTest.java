@@ -2,7 +2,6 @@ package cn.belvalin.daoban.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.tang.MyApplication;
 import com.common.tang.activity.MainActivity;
 import com.dorbefen.commonframe.config.PreferenceConfig;
+import com.qweather.server.CityData;
+import com.qweather.server.WeatherMaker;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import cn.belvalin.daoban.AppDriver;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.Servers;
 import cn.belvalin.daoban.ui.activity.DaoBanHomeActivity;
+import cn.belvalin.daoban.utils.HeContentUtil;
 
 /** The start path: splash, the agreement on a first run, then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +71,10 @@ public class AppStartTest {
             driver.settle();
         }
         assertEquals("杭州", city.getText().toString());
-        assertNotEquals("天气", weather.getText().toString());
+        // Today's forecast (the first day), not the last day of the fifteen.
+        Map<String, Object> today = WeatherMaker.daily(CityData.byId("101210101"), WeatherMaker.today());
+        assertEquals(today.get("textDay"), weather.getText().toString());
+        assertEquals(today.get("textDay") + "  " + today.get("tempMin") + "/" + today.get("tempMax") + "°C", MyApplication.weatherText);
     }
 
     @Test
@@ -74,7 +82,21 @@ public class AppStartTest {
         PreferenceConfig.setKeyValue("Accept_Agreement", true);
         driver.launch();
         assertFalse(driver.texts().contains("同意并继续"));
-        assertEquals(MainActivity.class, driver.stack.get(0).get().getClass());
+        Activity main = driver.stack.get(0).get();
+        assertEquals(MainActivity.class, main.getClass());
+        // Without location the app falls back to 北京 (CN101010100, as a new process holds it): the
+        // weather screen closes, and the home strip then shows 北京's weather.
+        HeContentUtil.NOW_CITY_ID = "CN101010100";
+        HeContentUtil.NOW_CITY_NAME = "北京";
+        driver.back();
+        assertTrue(driver.tap("weather_view"));
+        TextView weather = main.findViewById(R.id.weather_text);
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && weather.getText().toString().equals("天气"); ) {
+            driver.settle();
+        }
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals(WeatherMaker.now(CityData.byId("101010100")).get("text"), weather.getText().toString());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.qweather.server.CityData;
 import com.qweather.server.WeatherMaker;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -97,14 +98,21 @@ public class WeatherTest {
     }
 
     @Test
-    public void locatedCityWeatherIsShown() {
+    public void locatedCityWeatherIsShown() throws Exception {
         WeatherFragment weather = openWeather();
         CityData.City guangzhou = CityData.byId(GUANGZHOU);
         String temp = WeatherMaker.now(guangzhou).get("temp") + "°C";
         waitFor(() -> temp.equals(text("tv_temperature")));
         assertEquals("广州\u2000广州", ((TextView) weather.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals(View.VISIBLE, weather.findViewById(R.id.iv_location).getVisibility());
         assertEquals(1, weather.<ViewPager>findViewById(R.id.viewPager).getAdapter().getCount());
         assertEquals(GUANGZHOU, savedCities().get(0));
+        // 明天's card shows the forecast's tomorrow, also when the current weather arrives last.
+        waitFor(() -> String.valueOf(text("tv_temperature_range3")).contains("~"));
+        Method showNow = CityWeatherFragment.class.getDeclaredMethod("showWeatherNow");
+        showNow.setAccessible(true);
+        showNow.invoke(weather.getSupportFragmentManager().getFragments().get(0));
+        assertEquals(WeatherMaker.daily(guangzhou, WeatherMaker.today().plusDays(1)).get("textDay"), text("tv_weather3"));
     }
 
     @Test
@@ -122,6 +130,8 @@ public class WeatherTest {
         pager.setCurrentItem(1, false);
         driver.settle();
         assertEquals("杭州\u2000杭州", ((TextView) weather.findViewById(R.id.tv_city)).getText().toString());
+        // Only the located city shows the location pin.
+        assertEquals(View.GONE, weather.findViewById(R.id.iv_location).getVisibility());
     }
 
     @Test

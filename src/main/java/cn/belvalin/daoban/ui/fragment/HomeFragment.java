@@ -202,9 +202,7 @@ public class HomeFragment extends MyBaseFragment implements CalendarView.OnCalen
                     Log.d("yxdxyd", "成功" + weatherDailyBean.getDaily().get(0).toString());
                     if (Code.OK == weatherDailyBean.getCode()) {
 
-                        // Takes the last day of the returned forecast, not today; for a 15-day
-                        // result that is index 14.
-                        WeatherDailyBean.DailyBean weatherDailyBean_index1 = weatherDailyBean.getDaily().get(weatherDailyBean.getDaily().size() - 1);
+                        WeatherDailyBean.DailyBean weatherDailyBean_index1 = weatherDailyBean.getDaily().get(0);
 
                         // Built but never shown; for a minimum of 3 and a maximum of 12 it reads
                         // "3°C — 12°C".
