@@ -37,11 +37,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.tang.activity.MainActivity;
 import com.common.tang.activity.VipUpdateActivity2;
+import com.contrarywind.view.WheelView;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -67,10 +71,12 @@ import cn.belvalin.daoban.water.activity.CameraShowPage;
 import cn.belvalin.daoban.water.activity.LocalImagePage;
 import cn.belvalin.daoban.water.base.BaseWatermarkView;
 import cn.belvalin.daoban.water.checkwork.CheckWork_01;
+import cn.belvalin.daoban.water.checkwork.CheckWork_04;
 import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.editor.ItemEditorView;
 import cn.belvalin.daoban.water.editor.ItemInputView;
 import cn.belvalin.daoban.water.work.Work_01;
+import cn.belvalin.daoban.water.work.Work_02;
 
 /**
  * The watermark camera, a tab of the home screen, from the app's start: default watermark,
@@ -142,6 +148,33 @@ public class CameraPageTest {
         assertTrue(d.tap("watermark_img_2"));
         waitFor(() -> watermark() instanceof CheckWork_01);
         assertTrue(watermark().isShown());
+
+        // Another day picked in the editor and saved: the check-in date shows that day's weekday;
+        // a later save without a pick is today again, weekday and all.
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar picked = pickOtherDay();
+        TextView date = watermark().findViewById(cn.belvalin.daoban.R.id.tv_date);
+        assertEquals("日期：" + ymd.format(picked.getTime()) + " " + WEEKDAYS[picked.get(Calendar.DAY_OF_WEEK) - 1], date.getText().toString());
+        Calendar today = Calendar.getInstance();
+        assertTrue(d.tap("wm_editor"));
+        assertTrue(d.tap("iv_save"));
+        assertEquals("日期：" + ymd.format(today.getTime()) + " " + WEEKDAYS[today.get(Calendar.DAY_OF_WEEK) - 1], date.getText().toString());
+
+        // 4_2 shows the picked day of month after a save.
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("symb_work_recoder_2"));
+        waitFor(() -> watermark() instanceof Work_02);
+        picked = pickOtherDay();
+        assertEquals(String.valueOf(picked.get(Calendar.DAY_OF_MONTH)),
+                ((TextView) watermark().findViewById(cn.belvalin.daoban.R.id.tv_day)).getText().toString());
+
+        // A whole-number longitude shows in 1_4's editor row.
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("symb_check_work_4"));
+        waitFor(() -> watermark() instanceof CheckWork_04);
+        assertTrue(d.tap("wm_editor"));
+        editValue("经度", "120");
+        assertNotNull("经度 row", text(row("经度", ItemEditorView.class), "120"));
     }
 
     @Test
@@ -374,6 +407,34 @@ public class CameraPageTest {
         d.settle();
         assertTrue(d.type("et_content", value));
         assertTrue(d.tap("btn_ok"));
+    }
+
+    private static final String[] WEEKDAYS = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+
+    /** Opens the editor, picks a day next to today on the date wheels, saves with a free edit. */
+    private Calendar pickOtherDay() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
+        assertTrue(d.tap("wm_editor"));
+        row("日期", ItemEditorView.class).performClick();
+        d.settle();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(d.topRoot(), WheelView.class, wheels);
+        wheels.get(2).setValue(day.get(Calendar.DAY_OF_MONTH));
+        assertTrue(d.tap("确定"));
+        assertTrue(d.tap("iv_save"));
+        assertTrue(d.tap("btn_left"));
+        return day;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
     }
 
     /** Taps the editor's value row with the header, types the text in the input dialog, confirms. */

@@ -69,7 +69,7 @@ public class CheckWork_01 extends BaseLocationWatermarkView {
 
         tvTime.setText(dataBean.getTime().getContent());
         //日期格式化
-        tvDate.setText("日期：" + FormatUtils.getDateAndWeek(dataBean.getDate().getContent(), getWeek()));
+        tvDate.setText("日期：" + FormatUtils.getDateAndWeek(dataBean.getDate().getContent(), dataBean.getWeek().getContent()));
         tvLoc.setText("地点：" + FormatUtils.getLocationData(dataBean.getLocation().getContent()));
         tvRemark.setText("备注：" + dataBean.getPro_remark().getContent());
         tvWeather.setText("天气：" + FormatUtils.getWeatherData(dataBean.getWeather().getContent(), dataBean.getTemp().getContent()));

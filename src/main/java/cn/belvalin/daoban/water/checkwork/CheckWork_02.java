@@ -60,8 +60,7 @@ public class CheckWork_02  extends BaseLocationWatermarkView {
         super.tryUpdateSyData(dataBean);
 
         tvTime.setText(dataBean.getTime().getContent());
-        // The weekday comes from the construction-time calendar, not from the date content.
-        tvDate.setText(FormatUtils.getDateAndWeek(dataBean.getDate().getContent(), getWeek()));
+        tvDate.setText(FormatUtils.getDateAndWeek(dataBean.getDate().getContent(), dataBean.getWeek().getContent()));
         tvLoc.setText("地点：" + FormatUtils.getLocationData(dataBean.getLocation().getContent()));
         tvRemark.setText("备注：" + dataBean.getPro_remark().getContent());
         tvWeather.setText("天气：" + FormatUtils.getWeatherData(dataBean.getWeather().getContent(), dataBean.getTemp().getContent()));

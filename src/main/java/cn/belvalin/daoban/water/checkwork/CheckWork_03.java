@@ -56,9 +56,7 @@ public class CheckWork_03 extends BaseLocationWatermarkView{
     public void tryUpdateSyData(WaterMarkData bean){
         super.tryUpdateSyData(bean);
         tvTime.setText(bean.getTime().getContent());
-        // The weekday comes from getWeek(), not from the bean, so it follows this view's own date
-        // logic.
-        tvDate.setText(FormatUtils.getDateAndWeek(bean.getDate().getContent(),getWeek()));
+        tvDate.setText(FormatUtils.getDateAndWeek(bean.getDate().getContent(),bean.getWeek().getContent()));
         tvLoc.setText("地点："+FormatUtils.getLocationData(bean.getLocation().getContent()));
         tvRemark.setText("备注："+bean.getPro_remark().getContent());
         tvWeather.setText("天气："+FormatUtils.getWeatherData(bean.getWeather().getContent(),bean.getTemp().getContent()));

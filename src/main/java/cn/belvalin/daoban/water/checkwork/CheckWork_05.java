@@ -63,7 +63,7 @@ public class CheckWork_05 extends BaseLocationWatermarkView{
         super.tryUpdateSyData(bean);
         tvLoc.setText(bean.getLocation().getContent());
         tvTime.setText(bean.getTime().getContent());
-        tvWeek.setText(getWeekData(bean.getWeek().getContent()));
+        tvWeek.setText(bean.getWeek().getContent());
         tvDate.setText(bean.getDate().getContent());
         tvTheme.setText(bean.getPro_theme().getContent());
         tvRemark.setText(bean.getPro_remark().getContent());

@@ -64,9 +64,7 @@ public class CheckWork_06 extends BaseLocationWatermarkView {
         super.tryUpdateSyData(bean);
         tvLoc.setText(bean.getLocation().getContent());
         tvTime.setText(bean.getTime().getContent());
-        // The weekday is derived from the bean's date string, so editing the date also changes the
-        // weekday shown.
-        tvWeek.setText(StringFormatUtils.getWeekData(bean.getDate().getContent()));
+        tvWeek.setText(bean.getWeek().getContent());
         tvDate.setText(bean.getDate().getContent());
         tvWeather.setText(bean.getWeather().getContent());
         tvTemp.setText(bean.getTemp().getContent());

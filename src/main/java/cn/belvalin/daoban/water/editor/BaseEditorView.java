@@ -302,8 +302,8 @@ public abstract class BaseEditorView extends LinearLayout {
     }
 
     /**
-     * This overwrites the bean's time and date with the current moment every time data is bound,
-     * whatever values the bean held before.
+     * This overwrites the bean's time, date and weekday with the current moment every time data is
+     * bound, whatever values the bean held before.
      */
     public void setWaterMarkWorkData(WaterMarkData bean, DataFormat dataFormat) {
         this.bean = bean;
@@ -313,6 +313,7 @@ public abstract class BaseEditorView extends LinearLayout {
         String date = FormatUtils.getTimeFromMills(currentTimeMills, dataFormat.getDateFormat());
         bean.getTime().setContent(time);
         bean.getDate().setContent(date);
+        bean.getWeek().setContent(FormatUtils.getWeekData(new Date(currentTimeMills)));
     }
 
     public void showInputDialogByEditorView(String title, String content,
@@ -452,10 +453,8 @@ public abstract class BaseEditorView extends LinearLayout {
      * 经度转换
      */
     public String getLongitudeFormat(String content, String langFormat) {
-        // An empty input returns "", and so does a pure digit string such as "120", because
-        // isDigitsOnly is true for it. Only input with a point or sign reaches the parsing below,
-        // and non-numeric text there throws NumberFormatException.
-        if (TextUtils.isEmpty(content) || TextUtils.isDigitsOnly(content)) {
+        // An empty input returns ""; non-numeric text below throws NumberFormatException.
+        if (TextUtils.isEmpty(content)) {
             return "";
         }
         // The pattern keeps four decimals and drops a leading zero. For example 120.123456 becomes
@@ -475,9 +474,7 @@ public abstract class BaseEditorView extends LinearLayout {
      * 纬度转换
      */
     public String getLatitudeFormat(String content, String langFormat) {
-        // This follows the same empty and digits-only rule as getLongitudeFormat, so "30" yields
-        // "".
-        if (TextUtils.isEmpty(content) || TextUtils.isDigitsOnly(content)) {
+        if (TextUtils.isEmpty(content)) {
             return "";
         }
         DecimalFormat df = new DecimalFormat("#.0000");

@@ -15,6 +15,9 @@ import cn.belvalin.daoban.water.util.FormatUtils;
 
 import com.amap.api.location.AMapLocation;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+
 /**
  * Watermark template whose layout is watermark_work_02; it shows the week, a day-of-month field,
  * and weather combined with temperature.
@@ -65,9 +68,9 @@ public class Work_02 extends BaseLocationWatermarkView {
         tvLoc.setText("地点："+FormatUtils.getLocationData(bean.getLocation().getContent()));
         //天气
         tvWeather.setText("天气："+FormatUtils.getWeatherData(bean.getWeather().getContent(),bean.getTemp().getContent()));
-        // The day of month is derived from the bean's date string here, but from the current
-        // millis in initDateAndTimeFormat.
-        tvDay.setText(FormatUtils.getDayInMonth(bean.getDate().getContent()));
+        // The day of month is read from the bean's date in this template's own date format.
+        tvDay.setText(FormatUtils.getDayInMonth(new SimpleDateFormat(bean.getMarkConfigModel().getFormat().getDateFormat())
+                .parse(bean.getDate().getContent(), new ParsePosition(0)).getTime()));
 
     }
 
