@@ -80,14 +80,14 @@ public class AppStartTest {
     @Test
     public void aSecondStartSkipsTheAgreement() {
         PreferenceConfig.setKeyValue("Accept_Agreement", true);
+        // A new process without location holds the 北京 default (CN101010100).
+        HeContentUtil.NOW_CITY_ID = "CN101010100";
+        HeContentUtil.NOW_CITY_NAME = "北京";
         driver.launch();
         assertFalse(driver.texts().contains("同意并继续"));
         Activity main = driver.stack.get(0).get();
         assertEquals(MainActivity.class, main.getClass());
-        // Without location the app falls back to 北京 (CN101010100, as a new process holds it): the
-        // weather screen closes, and the home strip then shows 北京's weather.
-        HeContentUtil.NOW_CITY_ID = "CN101010100";
-        HeContentUtil.NOW_CITY_NAME = "北京";
+        // Without location the weather screen closes, and the home strip then shows 北京's weather.
         driver.back();
         assertTrue(driver.tap("weather_view"));
         TextView weather = main.findViewById(R.id.weather_text);
