@@ -139,7 +139,7 @@ public class CalendarScheduleBean extends BaseLitePalSupport {
     }
 
     /**
-     * Returns true when no stored row lies wholly inside the start to end range, and also when the
+     * Returns true when no stored row overlaps the start to end range, and also when the
      * query throws, because the list is still the empty one made beforehand.
      */
     public static boolean getScheduleBeanCanAdd(String startDate, String endDate) {
@@ -147,9 +147,9 @@ public class CalendarScheduleBean extends BaseLitePalSupport {
         List<CalendarScheduleBean> scheduleBeans = new ArrayList<>();
 
         try {
-            // A row counts only if its start is on or after startDate and its end is on or before
-            // endDate; rows that merely overlap the range are not found.
-            scheduleBeans = LitePal.where("DATE(startDate) >= DATE(?) AND DATE(endDate) <= DATE(?)", startDate, endDate)
+            // A row counts if its start is on or before endDate and its end is on or after
+            // startDate, so any row that overlaps the range is found.
+            scheduleBeans = LitePal.where("DATE(startDate) <= DATE(?) AND DATE(endDate) >= DATE(?)", endDate, startDate)
                     .order("createTime desc")
                     .find(CalendarScheduleBean.class, true);
 
@@ -282,15 +282,15 @@ public class CalendarScheduleBean extends BaseLitePalSupport {
     }
 
     /**
-     * Only one argument is bound for two placeholders, so the query is expected to throw, and the
-     * catch then returns true because the list is still empty.
+     * Returns true when no stored row's range covers the given date, and also when the query
+     * throws, because the list is still empty.
      */
     public static boolean existWithDate(String date) {
 
         List<CalendarScheduleBean> scheduleBeans = new ArrayList<>();
 
         try {
-            scheduleBeans = LitePal.where("DATE(startDate) >= DATE(?) AND DATE(endDate) <= DATE(?)", date)
+            scheduleBeans = LitePal.where("DATE(startDate) <= DATE(?) AND DATE(endDate) >= DATE(?)", date, date)
                     .order("createTime desc")
                     .find(CalendarScheduleBean.class, true);
 
