@@ -416,6 +416,9 @@ public class CameraByOpenGlActivity extends BaseFragment {
 
     // 新建定位客户端
     protected void setLocation() throws Exception {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mContext);
         AMapLocationListener aMapLocationListener = location -> {
             if (null != location) {
@@ -491,6 +494,10 @@ public class CameraByOpenGlActivity extends BaseFragment {
         takePhotoHelper = null;
 
         RxBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
