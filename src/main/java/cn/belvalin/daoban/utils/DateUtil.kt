@@ -36,6 +36,9 @@ object DateUtil {
         }
 
         val validWeeks = parseWeekDays(reminder.repeat)
+        if (validWeeks.isEmpty()) {
+            return if (calendar.timeInMillis > System.currentTimeMillis()) calendar.timeInMillis else Long.MAX_VALUE
+        }
 
         // 2. 最多向后推 365 次，都没命中则交给上游兜底
         val maxAttempts = 365
