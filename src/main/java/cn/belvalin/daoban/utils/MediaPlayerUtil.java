@@ -18,8 +18,7 @@ public class MediaPlayerUtil {
      * @param filePath 音频地址
      */
     public static void startPlay(final String filePath) {
-        // Releases the old player only if it is still playing. A paused or finished player is
-        // dropped without release.
+        // Releases the old player, whether it is playing, paused or finished.
         release();
         try {
             mediaPlayer = new MediaPlayer();
@@ -40,13 +39,15 @@ public class MediaPlayerUtil {
 
                 }
             });
-            // On an error the file is replayed. A file that fails every time keeps restarting with
-            // no limit.
+            // On an error the failed player is released and playback is not restarted.
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    replay(filePath);
-                    return false;
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
+                    return true;
                 }
             });
         } catch (Exception e) {
@@ -70,9 +71,11 @@ public class MediaPlayerUtil {
      * 停止播放音频
      */
     public static void release() {
-        // A player that is not playing is never stopped or released here.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped first; any existing player is released.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
