@@ -736,9 +736,9 @@ public class MediaUtils {
                     audio.setYear("未知");
                 }
                 //音频的类型
-                if ("audio/mpeg".equals(cursor.getString(7).trim())){
+                if (cursor.getString(7) != null && "audio/mpeg".equals(cursor.getString(7).trim())){
                     audio.setType("mp3");
-                }else if ("audio/x-ms-wma".equals(cursor.getString(7).trim())){
+                }else if (cursor.getString(7) != null && "audio/x-ms-wma".equals(cursor.getString(7).trim())){
                     audio.setType("wma");
                 }
                 //音频的大小
