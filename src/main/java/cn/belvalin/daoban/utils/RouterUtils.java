@@ -33,6 +33,9 @@ public class RouterUtils {
         if(str.equals(MyConstants.WaterMarkName_1_1)){
             Glide.with(mContext).load(MyConstants.WaterMark_1_1_drawable).into(iwmIvWatermark);
         }
+        if(str.equals(MyConstants.WaterMarkName_1_4)){
+            Glide.with(mContext).load(MyConstants.WaterMark_1_4_drawable).into(iwmIvWatermark);
+        }
         if(str.equals(MyConstants.WaterMarkName_2_1)){
             Glide.with(mContext).load(MyConstants.WaterMarkName_2_1_drawable).into(iwmIvWatermark);
         }
