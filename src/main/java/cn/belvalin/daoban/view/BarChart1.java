@@ -118,7 +118,7 @@ public class BarChart1 extends View {
      * Does not set mColors, so onDraw fails unless colors were set earlier.
      */
     public BarChart1(List<Long> data, List<String> names) {
-        super (context, attributeSet);
+        this(context, attributeSet);
         destroyDrawingCache();
         mData = data;
         mNames = names;
