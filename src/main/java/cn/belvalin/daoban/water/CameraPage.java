@@ -174,6 +174,9 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
     }
 
     private void initCameraParams() {
+        if (takePhotoHelper != null) {
+            takePhotoHelper.onDestroy();
+        }
         takePhotoHelper = new TakePhotoHelper(
                 (AppCompatActivity) requireActivity(),
                 new TakePhotoHelper.PhotoBuilder(bind.glCamera).setFull(false)
