@@ -98,6 +98,22 @@ public abstract class Watermark_Base extends RelativeLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private int lastHeight = 0;
     private int lastWidth = 0;
 
