@@ -221,7 +221,7 @@ public class CameraPageTest {
         File[] saved = dcim.listFiles((dir, name) -> name.endsWith(".jpeg"));
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dcim.getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         assertEquals(1, LitePal.count(MediaModel.class));
 
         Bitmap photo = decode(saved[0]);

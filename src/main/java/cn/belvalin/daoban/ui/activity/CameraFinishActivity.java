@@ -67,7 +67,7 @@ public class CameraFinishActivity extends VbBaseActivity<ActivityCameraFinishBin
         mediaModel.setDisplayName(target.getName());
         mediaModel.setThumbPath(target.getAbsolutePath());
         mediaModel.save();
-        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{target.getParent()}, null, null);
+        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{target.getAbsolutePath()}, null, null);
         showToast("文件已保存至图库");
         source.delete();
         finish();

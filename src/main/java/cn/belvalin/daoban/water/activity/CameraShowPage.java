@@ -158,7 +158,7 @@ public class CameraShowPage extends VbBaseActivity<PageCameraPicShowBinding> {
             }
         }
         hideProgress();
-        tryDeleteTempPic();
+        if (returnPath != null) tryDeleteTempPic();
         return returnPath;
     }
 
@@ -189,8 +189,8 @@ public class CameraShowPage extends VbBaseActivity<PageCameraPicShowBinding> {
     private void notifyMediaSaved(final String sourcePicPath) {
         try {
             Lg.d(TAG, "notifyMediaSaved()  sourcePicPath = " + sourcePicPath);
-            // The parent directory is passed rather than the file itself.
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{new File(sourcePicPath).getParent()},
+            // The saved file itself is passed to the scanner.
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{sourcePicPath},
                     null, null);
             showToast("文件已保存至图库");
             callBackStatus(true);
