@@ -266,11 +266,10 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
     private void notifyMediaSaved(final String sourcePicPath) {
         try {
             Lg.d(TAG, "notifyMediaSaved()  sourcePicPath = " + sourcePicPath);
-            // The parent directory is scanned, not the file itself, so the gallery picks up the
-            // folder containing the image.
+            // The saved file itself is scanned so the gallery indexes it.
             MediaScannerConnection.scanFile(
                     requireContext(),
-                    new String[]{new File(sourcePicPath).getParent()},
+                    new String[]{sourcePicPath},
                     null,
                     null);
             showNotify(bind.bottomRooter, "文件已保存，请前往相册或图库查看", sourcePicPath);

@@ -268,6 +268,7 @@ public class CameraPageTest {
         File dir = new File(pictures, "mysy");
         waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
                 && !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dir.listFiles()[0].getAbsolutePath()));
         Bitmap saved = decode(dir.listFiles()[0]);
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());

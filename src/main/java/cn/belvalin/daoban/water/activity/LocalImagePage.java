@@ -231,9 +231,9 @@ public class LocalImagePage extends VbBaseActivity<PageLocalImageBinding> {
 
                             @Override
                             public void onSuccess(File file) {
-                                // Only the compressed copy's path is announced; a compression
+                                // Only the saved JPEG's path is announced; a compression
                                 // error leaves the user without any message.
-                                notifyMediaSaved(file.getAbsolutePath());
+                                notifyMediaSaved(saveThumPath);
                             }
 
                             @Override
@@ -256,8 +256,8 @@ public class LocalImagePage extends VbBaseActivity<PageLocalImageBinding> {
 
         try {
             Lg.d(TAG, "notifyMediaSaved()  sourcePicPath = " + sourcePicPath);
-            // Scans the parent directory of the file, not the file itself.
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{new File(sourcePicPath).getParent()}, null, null);
+            // Scans the saved file itself so the gallery indexes it.
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{sourcePicPath}, null, null);
             showNotify(bind.bottomRooter, "文件已保存，请前往相册或图库查看", sourcePicPath);
         }catch (Exception e){
             Log.e(TAG, "notifyMediaSaved(),error :" + e.getMessage());
