@@ -392,9 +392,9 @@ public abstract class BaseLocationWatermarkView extends BaseWatermarkView {
             // setLatAndLangFromLang() to append the longitude.
             latAndLang = content + "&&";
         } else if (latAndLang.contains("&&")) {
-            // Prepends the latitude, so "&&120.5" becomes "29.1&&120.5". Content that already
-            // holds a latitude would get a second one.
-            latAndLang = content + latAndLang;
+            // Sets the latitude part, so "&&120.5" becomes "29.1&&120.5". Content that already
+            // holds a latitude has it replaced.
+            latAndLang = content + latAndLang.substring(latAndLang.indexOf("&&"));
         } else {
             latAndLang = content + "&&";
         }
@@ -409,8 +409,8 @@ public abstract class BaseLocationWatermarkView extends BaseWatermarkView {
         if (TextUtils.isEmpty(latAndLang)) {
             latAndLang = "&&" + content;
         } else if (latAndLang.contains("&&")) {
-            // Appends the longitude, so "29.1&&" becomes "29.1&&120.5".
-            latAndLang = latAndLang + content;
+            // Sets the longitude part, so "29.1&&" becomes "29.1&&120.5".
+            latAndLang = latAndLang.substring(0, latAndLang.indexOf("&&") + 2) + content;
         } else {
             latAndLang = "&&" + content;
         }
