@@ -80,8 +80,8 @@ public class NotifyDialog extends AlertDialog {
         this.showIcon = builder.showIcon;
         this.callback = builder.callback;
         this.isSingleBtn = builder.isSingleBtn;
-        // A Builder whose setTitleSize was never called passes 0 here; with a non-empty title that
-        // sets a 0sp text size.
+        // A Builder whose setTitleSize was never called passes 0 here; that keeps the layout's own
+        // title size.
         this.titleColor = builder.titleColor;
         this.leftColor = builder.leftColor;
         this.rightColor = builder.rightColor;
@@ -160,7 +160,9 @@ public class NotifyDialog extends AlertDialog {
         } else {
             tvTitle.setText(title);
             tvTitle.setTextColor(titleColor);
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+            if (titleSize != 0) {
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+            }
             tvTitle.setGravity(isTitleLeft ? (Gravity.START | Gravity.CENTER_VERTICAL) : Gravity.CENTER);
         }
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
