@@ -55,7 +55,7 @@ public class DialogTypeFragment extends VbBaseFragment<FragmentDialogWatermarkTy
     @Override
     protected void initListener(View v) {
         waterMarkListAdapter.setOnItemClickListener(model -> {
-            if (model != null) waterChooseInterface.onSelect(model);
+            if (model != null && waterChooseInterface != null) waterChooseInterface.onSelect(model);
         });
     }
 }
