@@ -39,10 +39,9 @@ public class FileUtil {
                 digest.update(buffer, 0, len);
             }
             in.close();
-            // Signum 1 keeps the digest positive, but toString(16) drops leading zeros, so a hash
-            // starting with 0 gives fewer than 32 chars and can fail to match a zero-padded value.
+            // Signum 1 keeps the digest positive, and the result is zero-padded to 32 hex chars.
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            String md5Str = bigInt.toString(16);
+            String md5Str = String.format("%032x", bigInt);
             // Compared case-sensitively, so the expected value must be lowercase hex.
             if (TextUtils.equals(md5Value, md5Str)) {
                 return true;
@@ -121,8 +120,7 @@ public class FileUtil {
      * @param response 文件流
      */
     public static File saveFile(String filePath, ResponseBody response) {
-        // Returns null only for a null path; on a copy error it still returns the File, which may
-        // be partial or empty.
+        // Returns null for a null path or on a copy error.
         File file = null;
         InputStream is = null;
         byte[] buf = new byte[4096];
@@ -146,6 +144,7 @@ public class FileUtil {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (is != null) {
                 try {
