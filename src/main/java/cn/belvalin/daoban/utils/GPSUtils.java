@@ -9,7 +9,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Holds one Context for the life of the process; passing an Activity keeps it alive after it
@@ -142,9 +144,9 @@ public class GPSUtils {
 
         String lon1 = time.split("&&")[0];
 
-        lon1 = new DecimalFormat("#.0000").format(Double.parseDouble(lon1));
+        lon1 = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(lon1));
         String lat1 = time.split("&&")[1];
-        lat1 = new DecimalFormat("#.0000").format(Double.parseDouble(lat1));
+        lat1 = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(lat1));
         if(mechatronics.equals("A")){
             return (lon1 + "°N " + lat1 + "°E");
         }else if(mechatronics.equals("B")){

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.common.tang.MyApplication;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,5 +49,16 @@ public class WatermarkRulesTest {
         assertEquals("晴 23°C", FormatUtils.getWeatherData("晴", "23°C"));
         MyApplication.weatherText = "多云";
         assertEquals("多云", FormatUtils.getWeatherData("", ""));
+    }
+
+    @Test
+    public void degreeStyleWorksOnACommaDecimalDevice() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("北纬39°54′ 东经116°24′", FormatUtils.getLatLongFormat("39.90421&&116.4074", "latlang_format_2"));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

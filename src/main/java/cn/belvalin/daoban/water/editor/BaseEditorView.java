@@ -22,7 +22,9 @@ import com.common.tang.MyApplication;
 import com.tang.project.utils.MyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Base for watermark editor panels. Each setter stores an item view and attaches the edit action
@@ -459,7 +461,7 @@ public abstract class BaseEditorView extends LinearLayout {
         }
         // The pattern keeps four decimals and drops a leading zero. For example 120.123456 becomes
         // "120.1235" and 0.5 becomes ".5000".
-        DecimalFormat df = new DecimalFormat("#.0000");
+        DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         String result2 = df.format(Double.parseDouble(content));
         if (langFormat.equals("latlang_format_1")) {
             return result2 + "°E";
@@ -477,7 +479,7 @@ public abstract class BaseEditorView extends LinearLayout {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
-        DecimalFormat df = new DecimalFormat("#.0000");
+        DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
         String result2 = df.format(Double.parseDouble(content));
 
 

@@ -8,10 +8,12 @@ import cn.belvalin.daoban.utils.GPSUtils;
 import com.common.tang.MyApplication;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class FormatUtils {
     private static final String TAG = "FormatUtils";
@@ -160,14 +162,14 @@ public class FormatUtils {
         String latitudeFormat = "#.0000";
         String latitudeValue = data.split("&&")[0];
         Log.d(TAG, "FATAL getLatLongFormat(),latitude = " + latitudeValue);
-        DecimalFormat decimalFormat = new DecimalFormat(latitudeFormat);//格式化设置
+        DecimalFormat decimalFormat = new DecimalFormat(latitudeFormat, DecimalFormatSymbols.getInstance(Locale.US));//格式化设置
         // A non-numeric part throws NumberFormatException, which is not caught here.
         String latitude = decimalFormat.format(Double.parseDouble(latitudeValue));
 
         String longitudeFormat = latitudeFormat;
         String longitudeValue = data.split("&&")[1];
         Log.d(TAG, "FATAL getLatLongFormat(),longitude = " + longitudeValue);
-        DecimalFormat decimalFormat1 = new DecimalFormat(longitudeFormat);//格式化设置
+        DecimalFormat decimalFormat1 = new DecimalFormat(longitudeFormat, DecimalFormatSymbols.getInstance(Locale.US));//格式化设置
         String longitude = decimalFormat1.format(Double.parseDouble(longitudeValue));
 
         // A null type throws here. Values other than format_1 and format_3 fall through to the
