@@ -178,10 +178,11 @@ public abstract class VbBaseActivity<VB extends ViewBinding> extends AppCompatAc
     }
 
     /**
-     * Only starts the target; the current activity is not finished here.
+     * Starts the target, then finishes the current activity.
      */
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        finish();
     }
 
     protected void readyGoForResult(Class<?> clazz, int requestCode) {

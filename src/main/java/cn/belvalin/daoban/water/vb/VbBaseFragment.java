@@ -241,6 +241,7 @@ public abstract class VbBaseFragment<VB extends ViewBinding> extends Fragment {
 
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        mActivity.finish();
     }
 
     protected void readyGoForResult(Class<?> clazz, int requestCode) {
