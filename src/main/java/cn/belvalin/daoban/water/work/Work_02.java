@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocation;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Watermark template whose layout is watermark_work_02; it shows the week, a day-of-month field,
@@ -69,8 +70,11 @@ public class Work_02 extends BaseLocationWatermarkView {
         //天气
         tvWeather.setText("天气："+FormatUtils.getWeatherData(bean.getWeather().getContent(),bean.getTemp().getContent()));
         // The day of month is read from the bean's date in this template's own date format.
-        tvDay.setText(FormatUtils.getDayInMonth(new SimpleDateFormat(bean.getMarkConfigModel().getFormat().getDateFormat())
-                .parse(bean.getDate().getContent(), new ParsePosition(0)).getTime()));
+        Date day = new SimpleDateFormat(bean.getMarkConfigModel().getFormat().getDateFormat())
+                .parse(bean.getDate().getContent(), new ParsePosition(0));
+        if (day != null) {
+            tvDay.setText(FormatUtils.getDayInMonth(day.getTime()));
+        }
 
     }
 
