@@ -147,8 +147,8 @@ public class ControlCityActivity extends BaseTitleActivity {
     }
 
     private void fetchWeather(List<CityBean> datas) {
-        // Each request carries its index i, so a reply updates the row that held that city when
-        // the request was sent.
+        // Each request carries its index i, but a reply updates the row of its city id, wherever
+        // that city is by then.
         for (int i = 0; i < datas.size(); i++) {
             getWeatherNow(this, datas.get(i).getCityId(), lang, unit, i);
         }
@@ -170,9 +170,12 @@ public class ControlCityActivity extends BaseTitleActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The row is looked up by position at reply time; if rows were removed
-                            // meanwhile, this may be a different city or out of range.
-                            CityBean cityBean = (CityBean) followCityAdapter.getItem(position);
+                            // The row is looked up by city id at reply time; if the city was
+                            // removed meanwhile, the reply is ignored.
+                            CityBean cityBean = (CityBean) followCityAdapter.findCity(location);
+                            if (cityBean == null) {
+                                return;
+                            }
                             cityBean.setWendu(weatherNowBean.getNow().getTemp());
                             // The icon string is parsed as an int, so a non-numeric icon throws
                             // here.

@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.fragment.WeatherFragment;
 import com.fh.fhgoldlibrary.LocationUtil;
+import com.qweather.sdk.bean.base.Lang;
+import com.qweather.sdk.bean.base.Unit;
 import com.qweather.server.CityData;
 import com.qweather.server.WeatherMaker;
 
@@ -148,6 +150,29 @@ public class WeatherTest {
         // One city and the add cell.
         RecyclerView list = driver.top().findViewById(R.id.recycle_control);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLateWeatherReplyUpdatesItsOwnCity() {
+        saveCities(GUANGZHOU, "广州", HANGZHOU, "杭州");
+        openWeather();
+        assertTrue(driver.tap("iv_add_city"));
+        ControlCityActivity manage = (ControlCityActivity) driver.top();
+        RecyclerView list = manage.findViewById(R.id.recycle_control);
+        String temp = WeatherMaker.now(CityData.byId(HANGZHOU)).get("temp") + "℃";
+        waitFor(() -> temp.equals(wendu(list, 1)));
+        assertTrue(driver.tap("编辑城市"));
+        assertTrue(driver.tap("广州"));
+        assertTrue(driver.tap("完成"));
+        // The reply to the request sent while 杭州 was row 1 comes after 广州 went.
+        ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_wendu)).setText("");
+        manage.getWeatherNow(manage, HANGZHOU, Lang.ZH_HANS, Unit.METRIC, 1);
+        waitFor(() -> temp.equals(wendu(list, 0)));
+    }
+
+    private static String wendu(RecyclerView list, int row) {
+        View v = row < list.getChildCount() ? list.getChildAt(row).findViewById(R.id.tv_item_wendu) : null;
+        return v == null ? null : ((TextView) v).getText().toString();
     }
 
     @Test
