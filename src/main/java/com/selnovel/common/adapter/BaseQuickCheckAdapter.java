@@ -49,6 +49,20 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
         });
     }
 
+    @Override
+    public void remove(int position) {
+        super.remove(position);
+        // The removed key is dropped and the keys above it move down by one.
+        SparseBooleanArray old = mCheckStates.clone();
+        mCheckStates.clear();
+        for (int i = 0; i < old.size(); i++) {
+            int key = old.keyAt(i);
+            if (key != position) {
+                mCheckStates.put(key > position ? key - 1 : key, old.valueAt(i));
+            }
+        }
+    }
+
     public int getChoiceMode() {
         return mChoiceMode;
     }

@@ -94,9 +94,21 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
     @Override
     public void remove(int position) {
         super.remove(position);
-        // Only the removed key is deleted, so the keys above it keep their old positions and point
-        // one item too far.
-        mCheckStates.delete(position);
+        if (mCheckStates == null) {
+            return;
+        }
+        if (mCheckStates.get(position, false)) {
+            mCheckedItemCount--;
+        }
+        // The removed key is dropped and the keys above it move down by one, in the same array.
+        SparseBooleanArray old = mCheckStates.clone();
+        mCheckStates.clear();
+        for (int i = 0; i < old.size(); i++) {
+            int key = old.keyAt(i);
+            if (key != position) {
+                mCheckStates.put(key > position ? key - 1 : key, old.valueAt(i));
+            }
+        }
     }
 
     private void setCheckStatus(int position) {
