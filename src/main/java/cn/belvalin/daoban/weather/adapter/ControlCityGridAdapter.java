@@ -94,9 +94,13 @@ public class ControlCityGridAdapter extends BaseQuickCheckAdapter<CityBean, Base
                         }
                     });
                 } else {
-                    // Clears the listener set here in edit mode. Recycled holders are reused
-                    // between modes, so it would otherwise remain.
-                    holder.itemView.setOnClickListener(null);
+                    // Replaces the listener set here in edit mode with the generic click handler.
+                    // Recycled holders are reused between modes, so it would otherwise remain.
+                    holder.itemView.setOnClickListener(view -> {
+                        if (getOnItemClickListener() != null) {
+                            getOnItemClickListener().onItemClick(ControlCityGridAdapter.this, view, holder.getAdapterPosition());
+                        }
+                    });
                 }
                 WeatherUtil.changeIcon(holder.ivTianqi, item.getIconCode());
                 holder.tvItemWendu.setText(item.getWendu() + "℃");
