@@ -30,6 +30,11 @@ public class Request extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if(Permissions==null){
+            // Recreated by the system without its list and callback; nothing to ask for.
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // Sent once the host activity is created; 101 must match the check in
         // onRequestPermissionsResult.
         requestPermissions(Permissions.toArray(new String[0]),101);
