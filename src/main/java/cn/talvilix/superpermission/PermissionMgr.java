@@ -201,6 +201,10 @@ public class PermissionMgr {
 
     private void synShowStorePermissionDescDialog() {
         Activity topActivity = ActivityUtil.getTopActivity();
+        if (topActivity == null) {
+            PermissionActivityImpl.start(4);
+            return;
+        }
         // If the activity theme is null, the translucent theme is applied before a dialog is built
         // on this activity.
         if (topActivity.getTheme() == null) {
@@ -219,13 +223,16 @@ public class PermissionMgr {
                     @Override
                     public void onGranted() {
                         // Confirming the dialog opens the all-files-access settings screen (type
-                        // 4). Declining does nothing, so the stored callback stays pending.
+                        // 4). Declining reports onDenied to the stored callback and clears it.
                         PermissionActivityImpl.start(4);
                     }
 
                     @Override
                     public void onDenied() {
-
+                        if (sSimpleCallback4StoreSettings != null) {
+                            sSimpleCallback4StoreSettings.onDenied();
+                            sSimpleCallback4StoreSettings = null;
+                        }
                     }
                 }).builder();
         notifyDialog.show();
@@ -392,8 +399,8 @@ public class PermissionMgr {
             return;
         }
         // The callback is kept statically because it is fired from
-        // PermissionActivityImpl.onDestroy once the settings screen closes. That only happens
-        // after the user confirms the dialog.
+        // PermissionActivityImpl.onDestroy once the settings screen closes, or at once if the
+        // user declines the dialog.
         sSimpleCallback4StoreSettings = callback;
         boolean result = checkPermissionDenied();
         // Inside the two-day window the caller gets onDenied at once, with no dialog and no
@@ -506,7 +513,7 @@ public class PermissionMgr {
             if (mPermissionsToRequestDenied.isEmpty()) {//都授权了
                 requestCallback();
             } else {
-                tryShowPermissionDeniedNotify(getPermissionDeniedDescStr(), false);
+                requestCallback();
             }
         } else {
             getPermissionDetailAndRequest();
@@ -556,8 +563,11 @@ public class PermissionMgr {
                     @Override
                     public void onDenied() {
                         // Declining here records every pending permission as denied, which starts
-                        // the two-day block under type 1. No callback is fired from this path.
+                        // the two-day block under type 1. They are then reported as denied.
                         SharePerfenceUtil.addermissionDeniedRecord(mPermissionsToRequest);
+                        mPermissionsToRequestDenied.addAll(mPermissionsToRequest);
+                        mPermissionsToRequestDeniedAll.addAll(mPermissionsToRequest);
+                        requestCallback();
                     }
                 }).builder();
         dialog.show();
@@ -804,7 +814,9 @@ public class PermissionMgr {
 
         // Denials are persisted with their time. checkIsPermissionRequestPermitted later uses them
         // to enforce the two-day window.
-        SharePerfenceUtil.addermissionDeniedRecord(mPermissionsToRequestDenied);//用户拒绝权限记录，方便后续处理
+        List<String> deniedThisRound = new ArrayList<>(mPermissionsToRequest);
+        deniedThisRound.removeAll(mPermissionsGranted);
+        SharePerfenceUtil.addermissionDeniedRecord(deniedThisRound);//用户拒绝权限记录，方便后续处理
 
     }
 
@@ -827,9 +839,11 @@ public class PermissionMgr {
             } else {
                 // The denied toast and onDenied follow only if something was actually refused or
                 // blocked. If the only problem is undeclared permissions, the manifest toast is
-                // shown and onDenied is not called.
+                // shown and onDenied is called without the denied toast.
                 if (!mPermissionsToRequestDenied.isEmpty()) {
                     tryShowPermissionDeniedNotify(getPermissionDeniedDescStr(), true);
+                } else {
+                    mSimpleCallback.onDenied();
                 }
 
                 if (!mPermissionsNoRegister.isEmpty()) {
@@ -934,10 +948,13 @@ public class PermissionMgr {
                             new OnExplainListener.ShouldRequest() {
                                 @Override
                                 public void start(boolean again) {
-                                    // Declining in the explain step only closes the activity. No
-                                    // result callback is fired.
+                                    // Declining in the explain step closes the activity and
+                                    // reports the pending permissions as denied.
                                     if (!again) {
                                         finishTransActivity(activity);
+                                        sInstance.mPermissionsToRequestDenied.addAll(sInstance.mPermissionsToRequest);
+                                        sInstance.mPermissionsToRequestDeniedAll.addAll(sInstance.mPermissionsToRequest);
+                                        sInstance.requestCallback();
                                     } else {
                                         requestPermissions(activity);
                                     }
