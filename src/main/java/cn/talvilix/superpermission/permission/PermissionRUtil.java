@@ -42,6 +42,11 @@ public class PermissionRUtil {
     private static SynNotifyDialog synNotifyDialog;
 
     /**
+     * Callback reported as denied when the explanation dialog is declined.
+     */
+    private static PermissionMgr.SimpleCallback dialogCallback;
+
+    /**
      * @description 检查读写存储权限
      * @return true-已申请了权限 false -未申请权限
      */
@@ -96,8 +101,9 @@ public class PermissionRUtil {
                     }
                     return;
                 }
-                // The callback is not passed on. On this path the outcome comes back through
-                // onActivityResult with ALL_FILE_SETTING_REQUEST_CODE.
+                // If the dialog is declined the callback reports denied; otherwise the outcome
+                // comes back through onActivityResult with ALL_FILE_SETTING_REQUEST_CODE.
+                dialogCallback = callback;
                 checkNotifyAndRequest(activity);
 
             }
@@ -134,6 +140,7 @@ public class PermissionRUtil {
                     }
                     return;
                 }
+                dialogCallback = callback;
                 checkNotifyAndRequest(fragment);
             }
         } else {
@@ -199,6 +206,7 @@ public class PermissionRUtil {
                     public void onGranted() {
                         // 同意
                         // 去授权
+                        dialogCallback = null;
                         startAndroid11StorageSetting(fragment);
                     }
 
@@ -206,6 +214,11 @@ public class PermissionRUtil {
                     public void onDenied() {
                         // 不同意
                         recordPermissionDenied();
+                        PermissionMgr.SimpleCallback cb = dialogCallback;
+                        dialogCallback = null;
+                        if (null != cb) {
+                            cb.onDenied();
+                        }
                     }
                 })
                 .builder().show();
@@ -226,12 +239,18 @@ public class PermissionRUtil {
                     public void onGranted() {
                         // 同意
                         // 去授权
+                        dialogCallback = null;
                         startAndroid11StorageSetting(activity);
                     }
                     @Override
                     public void onDenied() {
                         // 不同意
                         recordPermissionDenied();
+                        PermissionMgr.SimpleCallback cb = dialogCallback;
+                        dialogCallback = null;
+                        if (null != cb) {
+                            cb.onDenied();
+                        }
                     }
                 })
                 .builder()
