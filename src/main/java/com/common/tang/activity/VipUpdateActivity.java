@@ -304,6 +304,9 @@ public class VipUpdateActivity extends MyBaseAppActivity {
                     MyUtils.showToast(mContext, "未获取订单信息");
                     return;
                 }
+                if (goodsInfoCliVo == null) {
+                    goodsInfoCliVo = GlobalInfo.goodsInfoCliVos.get(0);
+                }
 
                 // WeChat takes priority; if neither box is checked, nothing is sent.
                 if (wxCheckBox.isChecked()){

@@ -379,6 +379,9 @@ public class VipUpdateActivity2 extends MyBaseAppActivity{
                     MyUtils.showToast(mContext,"未获取订单信息");
                     return;
                 }
+                if(goodsInfoCliVo == null){
+                    goodsInfoCliVo = GlobalInfo.goodsInfoCliVos.get(0);
+                }
                 // Assumes GlobalInfo.userInfo is non-null once logged in, or this line throws.
                 if (DateUtils.isLongVip(GlobalInfo.userInfo.getVipExpireDate())){
                     MyUtils.showToast(mContext,"您已是永久会员");

@@ -21,6 +21,7 @@ import com.common.tang.activity.AdviceActivity;
 import com.common.tang.activity.LoginActivity;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.activity.VipUpdateActivity2;
+import com.common.tang.helper.AppInitialHelper;
 import com.common.tang.server.ApiServer;
 import com.dorbefen.commonframe.config.AppConfig;
 import com.dorbefen.commonframe.config.PreferenceConfig;
@@ -29,6 +30,7 @@ import com.tang.project.config.GlobalInfo;
 import com.tang.project.utils.MyUtils;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -198,6 +200,21 @@ public class MineTabTest {
         waitFor("pay answered", () -> driver.find(driver.app().getString(com.tang.v.R.string.pay_failed)) != null);
         assertEquals(0, Servers.api().getUser(user.id).vip);
         assertFalse(MyUtils.isVip(driver.app()));
+    }
+
+    @Test
+    public void vipPayWithoutPickingWhenTheGoodsArriveAfterThePageOpened() {
+        login("wx-open-" + System.nanoTime(), "晚班小陈");
+        waitFor("goods loaded", () -> !GlobalInfo.goodsInfoCliVos.isEmpty());
+        GlobalInfo.goodsInfoCliVos = new ArrayList<>();
+        assertTrue(driver.tap("image_vip"));
+        AppInitialHelper.getBuyPrice(driver.app());
+        waitFor("goods arrived", () -> !GlobalInfo.goodsInfoCliVos.isEmpty());
+        int orders = Servers.api().getOrders().size();
+        assertTrue(driver.tap("rb_login"));
+        assertTrue(driver.tap("cb_weixin"));
+        assertTrue(driver.tap("tv_pay_sure"));
+        waitFor("order made", () -> Servers.api().getOrders().size() == orders + 1);
     }
 
     @Test
