@@ -88,8 +88,8 @@ public class WebPageShowActivity extends MyBaseAppActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // onPageStarted can fire once per redirect, and each call builds a new dialog; only
-            // the latest one is kept in progressDialog.
+            // onPageStarted can fire once per redirect; each call dismisses the earlier dialog
+            // before it builds a new one.
             runOnUiThread(() -> {
                 LogUtils.d("thl eee [ConstellationPairActivity]  url:" + url);
                 showloadingDialog();
@@ -157,6 +157,7 @@ public class WebPageShowActivity extends MyBaseAppActivity {
     }
 
     private void showloadingDialog() {
+        dismissProgressDialog();
         progressDialog = new LoadNetDialog(mContext,com.tang.v.R.style.dialog);
          progressDialog.setCancelable(true);
          progressDialog.setCanceledOnTouchOutside(true);
