@@ -102,6 +102,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -219,15 +220,15 @@ public abstract class BaseNiceDialog extends DialogFragment {
     }
 
     /**
-     * Dismisses after timeOut milliseconds on the main thread. The post is not cancelled if the
-     * dialog closes earlier.
+     * Dismisses after timeOut milliseconds on the main thread. The post is cancelled when the
+     * dialog is destroyed.
      */
     public BaseNiceDialog setTimeOut(int timeOut){
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(BaseNiceDialog.this != null) {
-                    BaseNiceDialog.this.dismiss();
+                    BaseNiceDialog.this.dismissAllowingStateLoss();
                 }
             }
         },timeOut);
@@ -252,7 +253,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
         // Removes an already-added instance before re-adding it. The tag is the current time, so
         // it is not unique enough to look this dialog up later.
         if (isAdded()) {
-            transaction.remove(this).commit();
+            manager.beginTransaction().remove(this).commitNow();
         }
         transaction.add(this, String.valueOf(System.currentTimeMillis()));
         // Allowing state loss lets show work after onSaveInstanceState, but the dialog may be lost
