@@ -7,8 +7,7 @@ import cn.belvalin.daoban.R;
 import com.tang.project.bean.MySpannableString;
 
 /**
- * The first three factories reuse one static instance and replace its arguments each time. The
- * imageId version builds a fresh one.
+ * Each factory builds a fresh instance and sets its arguments before returning it.
  */
 public class CommonTTypeDialog extends RectangleDialog {
     static CommonTTypeDialog dialog = new CommonTTypeDialog();
@@ -21,8 +20,9 @@ public class CommonTTypeDialog extends RectangleDialog {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putSerializable("spannable_string", spannableString);
-        // setArguments on the shared instance must happen before it is added; once it is attached,
+        // setArguments must happen before the instance is added; once it is attached,
         // a later call may fail.
+        CommonTTypeDialog dialog = new CommonTTypeDialog();
         dialog.setArguments(args);
         return dialog;
     }
@@ -31,6 +31,7 @@ public class CommonTTypeDialog extends RectangleDialog {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("content", content);
+        CommonTTypeDialog dialog = new CommonTTypeDialog();
         dialog.setArguments(args);
         return dialog;
     }

@@ -9,8 +9,8 @@ import com.tang.project.bean.MySpannableString;
 
 public class UpDownButtonDialog extends RectangleDialog {
     /**
-     * One shared instance: every newInstance call replaces its arguments and returns the same
-     * object.
+     * Static instance that newInstance does not use; each newInstance call creates its own
+     * dialog.
      */
     static UpDownButtonDialog dialog = new UpDownButtonDialog();
 
@@ -19,6 +19,7 @@ public class UpDownButtonDialog extends RectangleDialog {
      * a serializable span.
      */
     public static UpDownButtonDialog newInstance(String content, int image, MySpannableString spannableString) {
+        UpDownButtonDialog dialog = new UpDownButtonDialog();
         Bundle bundle = new Bundle();
         bundle.putString("title", content);
         bundle.putInt("imageId", image);
@@ -29,6 +30,7 @@ public class UpDownButtonDialog extends RectangleDialog {
     }
 
     public static UpDownButtonDialog newInstance(int image, String content) {
+        UpDownButtonDialog dialog = new UpDownButtonDialog();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         bundle.putInt("imageId", image);
@@ -41,6 +43,7 @@ public class UpDownButtonDialog extends RectangleDialog {
      * Sets no image id, so an int read of "imageId" falls back to the Bundle default of 0.
      */
     public static UpDownButtonDialog newInstance(String content) {
+        UpDownButtonDialog dialog = new UpDownButtonDialog();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         dialog.setArguments(bundle);

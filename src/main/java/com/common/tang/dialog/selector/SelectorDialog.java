@@ -25,8 +25,8 @@ import com.tang.project.listener.OnDialogClickListener;
 public class SelectorDialog extends BaseNiceDialog {
 
     /**
-     * Single shared instance reused by every newInstance call; its fields and arguments carry over
-     * between uses.
+     * Static instance that newInstance does not use; each newInstance call creates its own
+     * dialog.
      */
     static SelectorDialog dialog = new SelectorDialog();
 
@@ -62,11 +62,12 @@ public class SelectorDialog extends BaseNiceDialog {
 
 
     public static SelectorDialog newInstance(String title, SelectorInfo[] content) {
-        initialDialog(title, content);
+        SelectorDialog dialog = new SelectorDialog();
+        initialDialog(dialog, title, content);
         return dialog;
     }
 
-    private static void initialDialog(String title, SelectorInfo[] content) {
+    private static void initialDialog(SelectorDialog dialog, String title, SelectorInfo[] content) {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putSerializable("selector_info", content);
@@ -174,8 +175,7 @@ public class SelectorDialog extends BaseNiceDialog {
                 } else if (checkBox2.isChecked()) {
                     commonListener.update(selectorInfos[1].getType());
                 }
-                // Dismisses the static shared instance, which is the same object as this one.
-                dialog.dismiss();
+                dismiss();
                 break;
         }
     }
