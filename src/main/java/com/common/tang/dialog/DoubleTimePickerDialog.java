@@ -12,8 +12,8 @@ import com.tang.project.listener.OnDialogClickListener;
 
 public class DoubleTimePickerDialog extends BaseNiceDialog{
     /**
-     * Single static instance shared by every newInstance call; its arguments are replaced each
-     * time.
+     * Static instance that newInstance does not use; each newInstance call creates its own
+     * dialog.
      */
     static DoubleTimePickerDialog dialog = new DoubleTimePickerDialog();
 
@@ -24,6 +24,7 @@ public class DoubleTimePickerDialog extends BaseNiceDialog{
 
 
     public static DoubleTimePickerDialog newInstance(int startHour, int startMinute, int endHour, int endMinute) {
+        DoubleTimePickerDialog dialog = new DoubleTimePickerDialog();
         Bundle args = new Bundle();
         args.putInt("start_hour", startHour);
         args.putInt("start_minute", startMinute);
