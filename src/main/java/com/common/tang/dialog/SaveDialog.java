@@ -76,6 +76,10 @@ public class SaveDialog extends BaseNiceDialog {
             processTextView.setVisibility(View.VISIBLE);
         }
 
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         timer = new Timer();
 
         // 每秒倒计时一次，在主线程更新显示
@@ -108,6 +112,15 @@ public class SaveDialog extends BaseNiceDialog {
         // First tick after one second, then every second; e.g. max 3 shows 3, 2, 1, 0 over three
         // seconds.
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
