@@ -108,7 +108,13 @@ public class SelectorDialog extends BaseNiceDialog {
         // Any non-empty okStr replaces the title with a fixed prompt; the string itself is not
         // shown.
         if (!TextUtils.isEmpty(okStr)) {
-            titleView.setText("是否开启壁纸声音");
+            this.title = "是否开启壁纸声音";
+            if (getArguments() != null) {
+                getArguments().putString("title", this.title);
+            }
+            if (titleView != null) {
+                titleView.setText(this.title);
+            }
         }
         return this;
     }
