@@ -630,6 +630,9 @@ public class LocationUtil {
         String addressLine ="获取失败";
         // This uses the activity saved by the last fresh getLocation. It is null until one of them
         // passes the permission checks.
+        if (activity == null) {
+            return addressLine;
+        }
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
 
         try {
@@ -657,6 +660,9 @@ public class LocationUtil {
     public static String getAddressLong(double latitude, double longitude) {
         String addressLine ="获取失败";
         // The result is null if the geocoder has no address line at index 0.
+        if (activity == null) {
+            return addressLine;
+        }
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
 
         try {
@@ -699,6 +705,9 @@ public class LocationUtil {
      */
     public static String getAddressAll(double latitude, double longitude) {
         String addressLine ="获取失败";
+        if (activity == null) {
+            return addressLine;
+        }
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
 
         try {
@@ -719,6 +728,9 @@ public class LocationUtil {
      */
     public static Address getAddressBean(double latitude, double longitude) {
         Address address = null;
+        if (activity == null) {
+            return address;
+        }
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
