@@ -33,9 +33,9 @@ public class InterceptorUtil_vip {
      */
     public static HttpLoggingInterceptor getLogInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.d(TAG, message));
-        // Request and response bodies are logged only when showLog is on; otherwise only request
-        // and response lines are logged.
-        logging.setLevel(APIConfig.showLog ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC);
+        // Request and response bodies are logged only when showLog is on; otherwise nothing
+        // is logged.
+        logging.setLevel(APIConfig.showLog ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 

@@ -32,7 +32,7 @@ public class InterceptorUtil_zy {
     public static HttpLoggingInterceptor getLogInterceptor() {
         return new HttpLoggingInterceptor(message -> {
             Log.d(TAG, message);
-        }).setLevel(APIConfig.showLog ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC);
+        }).setLevel(APIConfig.showLog ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     }
 
     /**
