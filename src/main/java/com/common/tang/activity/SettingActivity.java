@@ -119,10 +119,6 @@ public class SettingActivity extends MyBaseAppActivity {
 
     private void cancelAccount(Context context) {
 
-        // Stored login info is removed before the request, so it is gone even if the server call
-        // fails.
-        SPUtils.remove(context, "login_info");
-
         MethodsRequest.cancelAccount(new BaseObserver<BaseEntity<UserVo>>() {
             @Override
             public void onNext(BaseEntity<UserVo> entity) {
@@ -135,10 +131,11 @@ public class SettingActivity extends MyBaseAppActivity {
     }
 
     /**
-     * Replaces userInfo with the server response, marks logged out, saves it, then clears nickname
-     * and avatar.
+     * Removes the stored login, replaces userInfo with the server response, marks logged out,
+     * saves it, then clears nickname and avatar.
      */
     private void doCancelAccount(BaseEntity<UserVo> entity) {
+        SPUtils.remove(mContext, "login_info");
         GlobalInfo.userInfo = entity.getData();
         MyUtils.setLoginFlag(false);
         MyUtils.saveUserToLocal(mContext);

@@ -222,6 +222,7 @@ public class ComplexVipApiServiceHelper extends BaseRetrofitWrapManager<ComplexV
     // 继续以游客身份登录
     public Observable<ComplexVipUserInfo> deleteUser() {
         return mApiService.logoutUser()
+                .compose(ApiHelper.checkApiResult2())
                 .map(entity -> {
                     LogUtils.d("会员综合平台 注销账号成功");
                     ComplexVipUserInfoManagerHelper.getInstance().clearUserInfo();
