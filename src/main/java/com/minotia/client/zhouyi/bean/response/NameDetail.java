@@ -5,9 +5,7 @@ import java.util.List;
 
 /**
  * Holds one name-detail response. The four top-level fields and their beans implement
- * Serializable, but DetailsBean and every class nested in it do not. Standard Java serialization
- * of an instance therefore succeeds only while nameInfo is null or its details field is null.
- * Otherwise a NotSerializableException is thrown.
+ * Serializable, and so do DetailsBean and every class nested in it.
  */
 public class NameDetail implements Serializable {
 
@@ -277,8 +275,8 @@ public class NameDetail implements Serializable {
     }
 
     /**
-     * The main name record. It implements Serializable, but its details field does not.
-     * Serializing an instance with a non-null details fails at runtime, as noted on NameDetail.
+     * The main name record. It implements Serializable, and so does the type of its details
+     * field.
      */
     public static class NameInfoBean implements Serializable {
 
@@ -286,7 +284,7 @@ public class NameDetail implements Serializable {
         private String appraise;
         private String birthday;
         /**
-         * The only link from the serializable beans down to the non-serializable DetailsBean tree.
+         * The only link from the top-level beans down to the DetailsBean tree.
          * It is null until setDetails is called.
          */
         private DetailsBean details;
@@ -432,11 +430,11 @@ public class NameDetail implements Serializable {
         }
 
         /**
-         * Does not implement Serializable, and neither do any of its nested classes. Every list
+         * Implements Serializable, as do all of its nested classes. Every list
          * field is null, not empty, until its setter runs. Each setter stores the caller's list
          * reference as is, so later changes to that list show through the getter.
          */
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
 
             private String animalsYear;
             private String animalsYearPy;
@@ -697,7 +695,7 @@ public class NameDetail implements Serializable {
              * One row of liunianzg. All four fields are Strings, including age, whereas
              * DayunBean.age is an int.
              */
-            public static class LiunianzgBean {
+            public static class LiunianzgBean implements Serializable {
 
                 /**
                  * A String, so "10" and "9" sort as text, not as numbers, unless parsed first.
@@ -747,7 +745,7 @@ public class NameDetail implements Serializable {
              * One row of dayun. It mirrors, per entry, the texts that DetailsBean also keeps in
              * its separate String lists.
              */
-            public static class DayunBean {
+            public static class DayunBean implements Serializable {
 
                 /**
                  * An int, which reads 0 when never set, unlike LiunianzgBean.age, which is a
@@ -806,7 +804,7 @@ public class NameDetail implements Serializable {
              * their underscores, and the accessors repeat them, as in
              * getKangxi_total_strokes_number.
              */
-            public static class NamesBean {
+            public static class NamesBean implements Serializable {
 
                 /**
                  * A stroke count stored as text. Summing counts across names needs
@@ -1098,7 +1096,7 @@ public class NameDetail implements Serializable {
              * map beans. The five wuge bean types have identical fields but are distinct classes,
              * so one cannot be assigned where another is expected.
              */
-            public static class NamedetailsBean {
+            public static class NamedetailsBean implements Serializable {
 
                 /**
                  * A String, while NameInfoBean.nameLevel is an int.
@@ -1206,7 +1204,7 @@ public class NameDetail implements Serializable {
                  * Same nine String fields as the Wai, Tian, Zong and Di beans. Changes to one of
                  * the five classes are not shared with the others and must be repeated in each.
                  */
-                public static class NameWugeRenMapBean {
+                public static class NameWugeRenMapBean implements Serializable {
 
                     /**
                      * The time fields are Strings and are not parsed or validated here.
@@ -1300,7 +1298,7 @@ public class NameDetail implements Serializable {
                 /**
                  * Field-for-field the same as NameWugeRenMapBean, but a separate type.
                  */
-                public static class NameWugeWaiMapBean {
+                public static class NameWugeWaiMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -1388,7 +1386,7 @@ public class NameDetail implements Serializable {
                 /**
                  * Field-for-field the same as NameWugeRenMapBean, but a separate type.
                  */
-                public static class NameWugeTianMapBean {
+                public static class NameWugeTianMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -1476,7 +1474,7 @@ public class NameDetail implements Serializable {
                 /**
                  * Field-for-field the same as NameWugeRenMapBean, but a separate type.
                  */
-                public static class NameWugeZongMapBean {
+                public static class NameWugeZongMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -1564,7 +1562,7 @@ public class NameDetail implements Serializable {
                 /**
                  * Field-for-field the same as NameWugeRenMapBean, but a separate type.
                  */
-                public static class NameWugeDiMapBean {
+                public static class NameWugeDiMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -1655,7 +1653,7 @@ public class NameDetail implements Serializable {
              * Strings. Nothing in this class keeps those two Strings consistent with animals_name
              * or animals_py.
              */
-            public static class AnimalsBean {
+            public static class AnimalsBean implements Serializable {
 
                 private String animals_xiyong_shen;
                 private String animals_avoid_shen;
