@@ -58,7 +58,7 @@ public class Res_name implements Serializable {
      * Paging and filter state echoed with the result list; currentPage and totalPage describe
      * where this page sits.
      */
-    public static class SearchInfoBean {
+    public static class SearchInfoBean implements Serializable {
 
         private int currentPage;
         private int level;
