@@ -242,6 +242,7 @@ public class ZhouYiApiServiceHelper extends BaseRetrofitWrapManager<ZhouYiApiSer
      */
     public Observable<ZhouYiUserInfo> deleteUser() {
         return mApiService.logoutUser()
+                .compose(ApiHelper.checkApiResult2())
                 .map(baseEntity -> {
                     LogUtils.d("周易起名 注销账号成功");
                     ZhouYiUserInfoManagerHelper.getInstance().clearUserInfo();
