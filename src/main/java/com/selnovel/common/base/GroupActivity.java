@@ -98,6 +98,8 @@ public class GroupActivity extends MBaseActivity {
             return;
         Class<Fragment> clazz = (Class<Fragment>) extras.getSerializable(FRAGMENT_CLASS);
         FragmentManager manager = getSupportFragmentManager();
+        if (savedInstanceState != null && manager.findFragmentById(R.id.fragment) != null)
+            return;
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = null;
         try {
