@@ -50,7 +50,7 @@ public abstract class MBaseFragment<P extends IPresenter> extends BaseFragment<P
     protected FragmentActivity activity;
     Bundle savedState;
     private HttpDialogUtils dialogUtils;
-    private boolean isUIVisible;
+    private boolean isUIVisible = true;
     private boolean isViewCreated;
     private boolean loadComplete;
     /**
@@ -266,6 +266,9 @@ public abstract class MBaseFragment<P extends IPresenter> extends BaseFragment<P
         // Also saved here because a fragment on the back stack loses its view without a call to
         // onSaveInstanceState.
         saveStateToArguments();
+        isViewCreated = false;
+        loadComplete = false;
+        mHolder = null;
     }
 
     private Bundle saveState() {
@@ -400,7 +403,7 @@ public abstract class MBaseFragment<P extends IPresenter> extends BaseFragment<P
      * 懒加载
      */
     private void onLazyLoad() {
-        // Loads at most once per instance, and only when the view exists and the fragment is
+        // Loads at most once per view, and only when the view exists and the fragment is
         // visible.
         if (isRealVisibleToUser() && !loadComplete) {
             MLogUtil.w(TAG_LIFE, "onLazyLoad: 开始懒加载。。。");
