@@ -48,15 +48,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 // Static inflate(LayoutInflater) of the binding class; a null receiver works
                 // because the method is static.
                 binding = (T) method.invoke(null, getLayoutInflater());
+            } catch (Exception e) {
+                // Any reflection failure is only printed, leaving binding null and the screen
+                // without content.
+                e.printStackTrace();
+            }
+            if (binding != null) {
                 setContentView(binding.getRoot());
                 // Order matters: views exist before events are wired, and both before data loads.
                 initView(binding.getRoot());
                 initEvent(binding.getRoot());
                 initData(savedInstanceState);
-            } catch (Exception e) {
-                // Any reflection failure is only printed, leaving binding null and the screen
-                // without content.
-                e.printStackTrace();
             }
         }
         if(useImmerse()){
