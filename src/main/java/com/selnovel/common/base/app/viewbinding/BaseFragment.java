@@ -206,6 +206,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         // Saving here keeps state across a back-stack trip where the fragment survives but its
         // view is torn down.
         saveStateToArguments();
+        loadComplete = false;
+        isViewCreated = false;
+        mHolder = null;
     }
 
     private void _saveState() {
@@ -277,7 +280,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         setUserVisibleHint(!hidden);
     }
 
-    private boolean isUIVisible;
+    private boolean isUIVisible = true;
 
     @Override
     public void setUserVisibleHint(boolean isUIVisible) {
@@ -351,7 +354,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     private void onLazyLoad() {
         //只有Fragment onCreateView好了之后才初始化
         if (!isRealVisibleToUser()) return;
-        // loadComplete makes data load at most once per instance, whichever path gets there first.
+        // loadComplete makes data load at most once per created view, whichever path gets there first.
         if (loadComplete) return;
         MLogUtil.w(TAG_LIFE, "onLazyLoad: 开始懒加载。。。");
         loadData();
@@ -434,7 +437,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     protected void initLoadingStatusViewIfNeed() {
         if (mHolder == null) {
             // Wraps the current view, so call only after onCreateView has returned one; the holder
-            // is built once.
+            // is built once per view.
             mHolder = Gloading.getDefault().wrap(getView()).withRetry(new Runnable() {
                 @Override
                 public void run() {
