@@ -33,6 +33,8 @@ public class MediaStoreManager {
     private String dirPathName;
     private int rotation;
     private int pageDateSize;
+    private int lastImagePageRowCount;
+    private int lastVideoPageRowCount;
 
     private MediaStoreManager() {
         context = Utils.getApp();
@@ -88,6 +90,7 @@ public class MediaStoreManager {
                 cursor = context.getContentResolver().query(contentUri, projection, selectionDir, selectionDirValue, sortOrder);
             }
             if (cursor != null) {
+                lastImagePageRowCount = cursor.getCount();
                 while (cursor.moveToNext()) {// 移动到下一条数据
                     long _ID = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                     String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
@@ -204,6 +207,7 @@ public class MediaStoreManager {
                 cursor = context.getContentResolver().query(contentUri, projection, selectionDir, selectionDirValue, sortOrder);
             }
             if (cursor != null) {
+                lastVideoPageRowCount = cursor.getCount();
                 while (cursor.moveToNext()) {// 移动到下一条数据
                     long _ID = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
                     String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
@@ -238,10 +242,9 @@ public class MediaStoreManager {
                                 width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                 height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                 if (duration <= 0) {
-                                    // The duration is scaled by 1000 before it is compared with
-                                    // the one-second minimum below. For example, a raw value of 5
-                                    // becomes 5000.
-                                    duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+                                    // The retriever gives the duration in milliseconds, the same
+                                    // unit as the one-second minimum below.
+                                    duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -359,6 +362,7 @@ public class MediaStoreManager {
                     mediaData.setPath(path);
                     mediaData.setUri(thumbUri);
                     mediaData.setSize(size);
+                    mediaData.setDuration(duration);
                     mediaData.setMimeType(mimeType);
                     mediaData.setAddTime(addTime);
                     mediaData.setModifyTime(modifyTime);
@@ -378,9 +382,8 @@ public class MediaStoreManager {
 
     /**
      * This keeps requesting pages until one comes back empty. Because rows are filtered after the
-     * query, a page can come back with fewer than pageSize items and the loop still goes on. But
-     * if every row on a page is filtered out, the loop stops even when later pages hold matching
-     * items.
+     * query, a page can come back with fewer than pageSize items and the loop still goes on. If
+     * every row on a page is filtered out, the loop still goes on until a page has no rows at all.
      */
     public List<MediaData> loadAllImageMediaData() {
         List<MediaData> mediaDataList = new ArrayList<>();
@@ -389,10 +392,11 @@ public class MediaStoreManager {
         // A query failure makes the page method return an empty list, which also ends this loop.
         // So a failure looks the same as reaching the end.
         while (isOver) {
+            lastImagePageRowCount = 0;
             List<MediaData> mediaData = loadImageMediaData(page++);
             if (mediaData != null && mediaData.size() > 0) {
                 mediaDataList.addAll(mediaData);
-            } else {
+            } else if (lastImagePageRowCount <= 0) {
                 isOver = false;
             }
         }
@@ -404,10 +408,11 @@ public class MediaStoreManager {
         boolean isOver = true;
         int page = 0;
         while (isOver) {
+            lastVideoPageRowCount = 0;
             List<MediaData> mediaData = loadVideoMediaData(page++);
             if (mediaData != null && mediaData.size() > 0) {
                 mediaDataList.addAll(mediaData);
-            } else {
+            } else if (lastVideoPageRowCount <= 0) {
                 isOver = false;
             }
         }
