@@ -14,20 +14,20 @@ public class TextViewAnimationUtil {
      */
     public static void setTextWithAnimation(final TextView textView, final CharSequence charSequence, final int timeInterval, final boolean isLoop) {
         // Each tick reveals one more character and reschedules itself; the view tag holds the
-        // current length, so it must not be used for anything else.
+        // running chain, so it must not be used for anything else.
         if (TextUtils.isEmpty(charSequence)) {
             return;
         }
-        textView.postDelayed(new Runnable() {
+        if (textView.getTag() instanceof Runnable) {
+            textView.removeCallbacks((Runnable) textView.getTag());
+        }
+        Runnable runnable = new Runnable() {
+            private int current = 0;
+
             @Override
             public void run() {
-                if (textView.getTag() == null) {
-                    textView.setTag(0);
-                }
-
-                // The tag is cast to int, so a non-Integer tag set elsewhere throws
-                // ClassCastException.
-                int position = ((int) textView.getTag()) + 1;
+                // The current length is kept by this chain and starts from zero on each call.
+                int position = current + 1;
 
                 if (isLoop) {
                     // With looping, length 5 gives positions 1,2,3,4,0,1…; position 0 shows empty
@@ -41,10 +41,12 @@ public class TextViewAnimationUtil {
                     CharSequence content = charSequence.subSequence(0, position);
                     textView.setText(content);
 
-                    textView.setTag(position);
-                    setTextWithAnimation(textView, charSequence, timeInterval, isLoop);
+                    current = position;
+                    textView.postDelayed(this, timeInterval);
                 }
             }
-        }, timeInterval);
+        };
+        textView.setTag(runnable);
+        textView.postDelayed(runnable, timeInterval);
     }
 }
