@@ -80,8 +80,8 @@ public class HorizontalViewContainer<T> extends LinearLayout {
         rp3.leftMargin = getCancelViewMarginLeft();
         ivCancel.setLayoutParams(rp3);
         addView(ivCancel);
-        // Same timing as canScroll: this reads the default showCancel, and the Builder's later
-        // value never reaches the button.
+        // Same timing as canScroll: this reads the default showCancel, and build() applies the
+        // Builder's value to the button afterwards.
         ivCancel.setVisibility(showCancel ? VISIBLE : GONE);
         ivCancel.setImageResource(R.drawable.ic_close);
         ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class HorizontalViewContainer<T> extends LinearLayout {
             }
         });
 
-        // Runs with the default canScroll, since the Builder assigns its own value only after the
+        // Runs with the default canScroll; build() applies the Builder's value after the
         // constructor returns.
         scrollView.setEnabled(canScroll);
     }
@@ -188,8 +188,7 @@ public class HorizontalViewContainer<T> extends LinearLayout {
         realWidth -= ivCancel.getMeasuredWidth();
         // Width left after padding and the cancel button is split into maxCellCount parts; for
         // example 1000 px with 64 px padding and a 48 px button over 6 cells gives 148. A
-        // maxCellCount of 0, which a Builder that never calls setMaxCellCount passes in, divides
-        // by zero here.
+        // maxCellCount of 0 divides by zero here.
         realWidth /= maxCellCount;
         cellWidth = realWidth;
         // cellWidth and cellHeight are only stored here; cells are sized from the fixed 40 dp
@@ -265,6 +264,7 @@ public class HorizontalViewContainer<T> extends LinearLayout {
             textView.setTextSize(14);
             textView.setTextColor(Color.WHITE);
             textView.setGravity(Gravity.CENTER);
+            textView.setText(getLastCountTips());
             frameLayout.setLayoutParams(cellParams);
             cellContainer.addView(viewTmp);
         } else {
@@ -381,16 +381,16 @@ public class HorizontalViewContainer<T> extends LinearLayout {
         private Adapter adapter;
         private IDataBinder dataBinder;
         private OnClickListener onClickListener;
-        private int maxCellCount;
-        private boolean showCancel;
+        private int maxCellCount = 6;
+        private boolean showCancel = true;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         /**
-         * Fields are copied after the constructor, so init has already used the default showCancel
-         * and canScroll. The Builder's maxCellCount defaults to 0 unless set.
+         * Fields are copied after the constructor, so showCancel and canScroll are applied to the
+         * views here. The Builder's maxCellCount defaults to 6 unless set.
          */
         public HorizontalViewContainer build() {
             HorizontalViewContainer horizontalViewContainer = new HorizontalViewContainer(context);
@@ -400,6 +400,8 @@ public class HorizontalViewContainer<T> extends LinearLayout {
             horizontalViewContainer.canScroll = canScroll;
             horizontalViewContainer.maxCellCount = maxCellCount;
             horizontalViewContainer.showCancel = showCancel;
+            horizontalViewContainer.ivCancel.setVisibility(showCancel ? View.VISIBLE : View.GONE);
+            horizontalViewContainer.scrollView.setEnabled(canScroll);
             return horizontalViewContainer;
         }
 
