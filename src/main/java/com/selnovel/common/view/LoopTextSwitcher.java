@@ -107,7 +107,10 @@ public class LoopTextSwitcher extends TextSwitcher implements ViewSwitcher.ViewF
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-
+        if (data != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler.sendEmptyMessageDelayed(position, stillTime);
+        }
     }
 
     @Override
