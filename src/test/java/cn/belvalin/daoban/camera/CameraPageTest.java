@@ -221,7 +221,7 @@ public class CameraPageTest {
         File[] saved = dcim.listFiles((dir, name) -> name.endsWith(".jpeg"));
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dcim.getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         assertEquals(1, LitePal.count(MediaModel.class));
 
         Bitmap photo = decode(saved[0]);
@@ -268,6 +268,7 @@ public class CameraPageTest {
         File dir = new File(pictures, "mysy");
         waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1
                 && !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(dir.listFiles()[0].getAbsolutePath()));
         Bitmap saved = decode(dir.listFiles()[0]);
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());
