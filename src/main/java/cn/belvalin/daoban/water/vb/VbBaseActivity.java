@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import apache.rio.kluas_update.utils.Lg;
 
 import cn.belvalin.daoban.R;
+import cn.belvalin.daoban.water.config.AppConfig;
 import cn.belvalin.daoban.water.config.T;
 import cn.sqcat.h5lib.statusbar.StatusBarUtils;
 
@@ -153,12 +154,12 @@ public abstract class VbBaseActivity<VB extends ViewBinding> extends AppCompatAc
     }
 
     protected void goVipPage() {
-        // 4098 and 4097 must match the request codes checked in onActivityResult.
-        readyGoForResult(VipUpdateActivity2.class, 4098);
+        // These request codes must match the ones checked in onActivityResult.
+        readyGoForResult(VipUpdateActivity2.class, AppConfig.REQUEST_VIP_CODE);
     }
 
     protected void goLoginPage() {
-        readyGoForResult(LoginActivity.class, 4097);
+        readyGoForResult(LoginActivity.class, AppConfig.REQUEST_LOGIN_CODE);
     }
 
     protected void readyGo(Class<?> clazz) {
@@ -252,16 +253,16 @@ public abstract class VbBaseActivity<VB extends ViewBinding> extends AppCompatAc
         // A null result intent skips both callbacks, even when resultCode is RESULT_OK.
         if (data != null) {
             // A cancelled login or VIP page calls neither the success nor the failed callback.
-            if (requestCode == 4097 && resultCode == RESULT_OK) {
-                boolean isSuccess = data.getBooleanExtra("login_result", false);
+            if (requestCode == AppConfig.REQUEST_LOGIN_CODE && resultCode == RESULT_OK) {
+                boolean isSuccess = data.getBooleanExtra(AppConfig.REQUEST_LOGIN_CODE_STR, false);
                 Lg.d(TAG, "onActivityResult() ,login isSuccess = " + isSuccess);
                 if (isSuccess) {
                     callBackLoginSuccess();
                 } else {
                     callBackLoginFailed();
                 }
-            } else if (requestCode == 4098 && resultCode == RESULT_OK) {
-                boolean isSuccess = data.getBooleanExtra("vip_result", false);
+            } else if (requestCode == AppConfig.REQUEST_VIP_CODE && resultCode == RESULT_OK) {
+                boolean isSuccess = data.getBooleanExtra(AppConfig.REQUEST_VIP_CODE_STR, false);
                 if (isSuccess) {
                     callBackVipPaySuccess();
                 } else {

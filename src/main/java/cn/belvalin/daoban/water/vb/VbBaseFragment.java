@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import apache.rio.kluas_update.utils.Lg;
 
+import cn.belvalin.daoban.water.config.AppConfig;
 import cn.belvalin.daoban.water.config.T;
 
 import com.common.tang.MyApplication;
@@ -216,11 +217,11 @@ public abstract class VbBaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     protected void goVipPage() {
-        readyGoForResult(VipUpdateActivity2.class, 4098);
+        readyGoForResult(VipUpdateActivity2.class, AppConfig.REQUEST_VIP_CODE);
     }
 
     protected void goLoginPage() {
-        readyGoForResult(LoginActivity.class, 4097);
+        readyGoForResult(LoginActivity.class, AppConfig.REQUEST_LOGIN_CODE);
     }
 
     protected void readyGo(Class<?> clazz) {
@@ -296,23 +297,23 @@ public abstract class VbBaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     /**
-     * The request codes 4097 and 4098 match goLoginPage and goVipPage; a null result intent or a
+     * The request codes match goLoginPage and goVipPage; a null result intent or a
      * cancelled result calls neither callback.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 4097 && resultCode == Activity.RESULT_OK) {
-                boolean isSuccess = data.getBooleanExtra("login_result", false);
+            if (requestCode == AppConfig.REQUEST_LOGIN_CODE && resultCode == Activity.RESULT_OK) {
+                boolean isSuccess = data.getBooleanExtra(AppConfig.REQUEST_LOGIN_CODE_STR, false);
                 Lg.d(TAG, "onActivityResult() ,login isSuccess = " + isSuccess);
                 if (isSuccess) {
                     callBackLoginSuccess();
                 } else {
                     callBackLoginFailed();
                 }
-            } else if (requestCode == 4098 && resultCode == Activity.RESULT_OK) {
-                boolean isSuccess = data.getBooleanExtra("vip_result", false);
+            } else if (requestCode == AppConfig.REQUEST_VIP_CODE && resultCode == Activity.RESULT_OK) {
+                boolean isSuccess = data.getBooleanExtra(AppConfig.REQUEST_VIP_CODE_STR, false);
                 if (isSuccess) {
                     callBackVipPaySuccess();
                 } else {
