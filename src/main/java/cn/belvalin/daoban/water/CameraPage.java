@@ -44,6 +44,7 @@ import cn.belvalin.daoban.water.util.OpenFileUtil;
 import cn.belvalin.daoban.water.util.SaveFileUtil;
 import cn.belvalin.daoban.water.vb.VbBaseFragment;
 import cn.belvalin.daoban.water.vip.VipEvent;
+import cn.belvalin.daoban.media.MediaConfig;
 
 import com.amap.apis.utils.core.api.AMapUtilCoreApi;
 import com.blankj.rxbus.RxBus;
@@ -326,8 +327,9 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        // Only a successful result for request code 36870 is read. A null intent is ignored above.
-        if (requestCode == 36870 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for REQUEST_CODE_CAMERA_SHOW is read. A null intent is ignored
+        // above.
+        if (requestCode == MediaConfig.REQUEST_CODE_CAMERA_SHOW && resultCode == Activity.RESULT_OK) {
             data.getBooleanExtra("camera_show_result", false);
         }
     }
@@ -339,7 +341,7 @@ public class CameraPage extends VbBaseFragment<PageCameraBinding> {
     }
 
     private void goLocalPicPage() {
-        MediaPickerPage.start(mActivity, 4097, false);
+        MediaPickerPage.start(mActivity, MediaConfig.TYPE_IMAGE_SY_DEFAULT, false);
     }
 
     private void changeCameraWindow() {

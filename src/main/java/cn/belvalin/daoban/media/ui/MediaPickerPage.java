@@ -24,6 +24,7 @@ import cn.belvalin.daoban.utils.MediaUtils;
 import cn.belvalin.daoban.water.activity.LocalImagePage;
 import cn.belvalin.daoban.water.util.HorizontalDecoration;
 import cn.belvalin.daoban.water.vb.VbBaseActivity;
+import cn.belvalin.daoban.media.MediaConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +72,9 @@ public class MediaPickerPage extends VbBaseActivity<MediaPickerPageBinding> impl
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // Absent "select_type" falls back to 0x1001, which equals 4097 and routes to the watermark
+        // Absent "select_type" falls back to TYPE_IMAGE_SY_DEFAULT, which routes to the watermark
         // page; absent mode means images.
-        mType = extras.getInt("select_type", 0x1001);
+        mType = extras.getInt("select_type", MediaConfig.TYPE_IMAGE_SY_DEFAULT);
         mIsVideoMode = extras.getBoolean("select_type_type", false);
         Log.d(TAG, "getBundleExtras(), mType = " + mType + " , mIsSingleChoose = " + mIsSingleChoose);
     }
@@ -178,21 +179,21 @@ public class MediaPickerPage extends VbBaseActivity<MediaPickerPageBinding> impl
             return;
         }
 
-        // 4097 to 4103 are the type codes passed to start; an unmatched value does nothing and
+        // The TYPE_ codes are the ones passed to start; an unmatched value does nothing and
         // keeps the page open.
-        if (mType == 4097) {
+        if (mType == MediaConfig.TYPE_IMAGE_SY_DEFAULT) {
             goImageWatermarkPage();
-        } else if (mType == 4098) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_IMAGE_ADD) {
             goImageAddPage();
-        } else if (mType == 4099) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_IMAGE_REMOVE) {
             goImageRemovePage();
-        } else if (mType == 4100) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_VIDEO_ADD) {
             goVideoAddPage();
-        } else if (mType == 4101) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_VIDEO_REMOVE) {
             goVideoRemovePage();
-        } else if (mType == 4102) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_SY_REPACLE) {
             goImageRepaclePage();
-        } else if (mType == 4103) {
+        } else if (mType == MediaConfig.TYPE_IMAGE_VIDEO_ADD_WM) {
             goVideoAddPageAddWm();
         }
     }

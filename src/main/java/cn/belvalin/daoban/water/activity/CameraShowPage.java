@@ -19,6 +19,7 @@ import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.dialog.CustomProgressDialog;
 import cn.belvalin.daoban.water.util.OpenFileUtil;
 import cn.belvalin.daoban.water.vb.VbBaseActivity;
+import cn.belvalin.daoban.media.MediaConfig;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
@@ -39,20 +40,19 @@ public class CameraShowPage extends VbBaseActivity<PageCameraPicShowBinding> {
 
 
     /**
-     * The result code 0x9006 must match the caller's onActivityResult check. The result extra is a
-     * boolean telling whether the image was saved.
+     * The result extra is a boolean telling whether the image was saved.
      */
     public static void start(Activity activity, String mediaPath) {
         Intent intent = new Intent(activity, CameraShowPage.class);
         intent.putExtra("EXAM_DATA", mediaPath);
-        activity.startActivityForResult(intent, 0x9006);
+        activity.startActivityForResult(intent, MediaConfig.REQUEST_CODE_CAMERA_SHOW);
     }
 
-    /** Started from a fragment, so that its onActivityResult receives the 0x9006 result. */
+    /** Started from a fragment, so that its onActivityResult receives the result. */
     public static void start(Fragment fragment, String mediaPath) {
         Intent intent = new Intent(fragment.requireContext(), CameraShowPage.class);
         intent.putExtra("EXAM_DATA", mediaPath);
-        fragment.startActivityForResult(intent, 0x9006);
+        fragment.startActivityForResult(intent, MediaConfig.REQUEST_CODE_CAMERA_SHOW);
     }
 
     @Override

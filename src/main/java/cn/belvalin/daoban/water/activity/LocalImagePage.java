@@ -35,6 +35,7 @@ import cn.belvalin.daoban.water.util.OpenFileUtil;
 import cn.belvalin.daoban.water.util.SaveFileUtil;
 import cn.belvalin.daoban.water.vb.VbBaseActivity;
 import cn.belvalin.daoban.water.vip.VipEvent;
+import cn.belvalin.daoban.media.MediaConfig;
 
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
@@ -186,7 +187,7 @@ public class LocalImagePage extends VbBaseActivity<PageLocalImageBinding> {
             }
         });
         bind.ivRepalce.setOnClickListener(v -> {
-            MediaPickerPage.startCallback(mActivity, 4102, 12289);
+            MediaPickerPage.startCallback(mActivity, MediaConfig.TYPE_IMAGE_SY_REPACLE, MediaConfig.REQUEST_IMAGE_SY_REPACLE);
         });
         waterMarkTypeDialog.setWaterChooseInterface(new WaterMarkTypeDialog.WaterChooseInterface() {
             @Override
@@ -392,9 +393,7 @@ public class LocalImagePage extends VbBaseActivity<PageLocalImageBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 12289 is the request code passed to MediaPickerPage in initListener; both must stay in
-        // sync.
-        if(requestCode == 12289 && resultCode == RESULT_OK){
+        if(requestCode == MediaConfig.REQUEST_IMAGE_SY_REPACLE && resultCode == RESULT_OK){
             // The picker returns the path under the same extra key that start() uses to launch
             // this page.
             final String pickedPath = data.getStringExtra("picked_media_file");
