@@ -384,7 +384,7 @@ public class PermissionMgr {
      * dialog text.
      */
     public void callStoreCallback(@Nullable final SimpleCallback callback) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             mSimpleCallback = callback;
             mPermissionsExplianStr = "访问存储权限:" + mPermissionsExplianStr;
             request();

@@ -54,7 +54,7 @@ public class PermissionRUtil {
         boolean hasPermiss;
         // From API 30, storage access means all-files access, read from Environment; below that,
         // both runtime READ and WRITE permissions must be held.
-        if (Build.VERSION.SDK_INT >= 30 /*Build.VERSION_CODES.R*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermiss = Environment.isExternalStorageManager();
         } else {
             hasPermiss =  PermissionMgr.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -68,7 +68,7 @@ public class PermissionRUtil {
     public static boolean checkStorePermission() {
         // Same check as checkPermissions.
         boolean hasPermiss;
-        if (Build.VERSION.SDK_INT >= 30 /*Build.VERSION_CODES.R*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermiss = Environment.isExternalStorageManager();
         } else {
             hasPermiss =  PermissionMgr.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -86,7 +86,7 @@ public class PermissionRUtil {
         // shows replaces the text.
         PermissionRUtil.permissionStr =  activity.getResources().getString(R.string.permission_r_notify_add,permissionStr);
         String permissionStr2 = activity.getResources().getString(R.string.permission_notify_add, permissionStr);
-        if (Build.VERSION.SDK_INT >= 30 /*Build.VERSION_CODES.R*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 if (null != callback) {
                     callback.onGranted();
@@ -127,7 +127,7 @@ public class PermissionRUtil {
     public static void requestPermissions(Fragment fragment,String permissionStr,PermissionMgr.SimpleCallback callback) {
         Activity activity = fragment.getActivity();
         PermissionRUtil.permissionStr = fragment.getResources().getString(R.string.permission_r_notify_add,permissionStr);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 if (null != callback) {
                     callback.onGranted();

@@ -39,7 +39,7 @@ public class PermissionConstants {
         GROUPS.put(SENSORS, new String[]{Manifest.permission.BODY_SENSORS});
         GROUPS.put(SMS, new String[]{Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.READ_SMS});
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             GROUPS.put(STORAGE, new String[]{Manifest.permission.READ_MEDIA_IMAGES});
         } else {
             GROUPS.put(STORAGE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

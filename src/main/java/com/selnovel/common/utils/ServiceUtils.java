@@ -14,7 +14,7 @@ public class ServiceUtils {
     public static void startService(Context context, Intent intent) {
         // On API 26 and up, the started service must call startForeground soon, for example
         // through startForeground below.
-        if ( Build.VERSION.SDK_INT >=26 ){
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             context.startForegroundService(intent);
         }else {
             context.startService(intent);
@@ -22,7 +22,7 @@ public class ServiceUtils {
     }
 
     public static void startForeground(Service service){
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             // IMPORTANCE_NONE keeps the notification from being shown. Creating a channel that
             // already exists is allowed, so repeat calls are fine.

@@ -40,14 +40,14 @@ class AlarmClockPlayActivity : BaseActivity<ActivityAlarmClockPalyBinding>() {
         ringtone = ringtoneManager.getRingtone(position)
         // Ringtone looping is only available from API 28, so on older systems the ringtone plays
         // once.
-        if (Build.VERSION.SDK_INT>=28){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
             ringtone?.isLooping=true
         }
 
         ringtone?.play()
         vibrator=getSystemService(VIBRATOR_SERVICE) as Vibrator
         if (boolean&&vibrator?.hasVibrator() == true) {
-            if (Build.VERSION.SDK_INT>=26) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                 // Waveform of 1000 ms off, then 1000 ms on; repeat index 0 loops it until
                 // vibrator.cancel().
                 vibrator?.vibrate(VibrationEffect.createWaveform(longArrayOf(1000,1000),0))

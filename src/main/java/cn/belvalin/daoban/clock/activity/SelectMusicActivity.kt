@@ -83,7 +83,7 @@ class SelectMusicActivity : BaseActivity<ActivitySelectMusicBinding>() {
                     val ringtone = adapter1.getItem(position) as Ringtone
                     // Ringtone.setVolume exists only from API 28; older devices play at the
                     // stream's volume.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ringtone.setVolume(1.0f)
                     }
                     // Stops the previous preview first so only one ringtone sounds; tapping the
