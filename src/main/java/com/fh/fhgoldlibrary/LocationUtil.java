@@ -195,7 +195,7 @@ public class LocationUtil {
             try {
                 // 设置定位监听
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-                        (long) LOCATION_CACHE_DURATION, // 每30分钟更新一次
+                        LOCATION_CACHE_DURATION, // 每30分钟更新一次
                         1000, // 最小距离变化（米）
                         locationListener);
             } catch (Exception e) {
@@ -291,7 +291,7 @@ public class LocationUtil {
             try {
                 // 设置定位监听
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-                        (long) LOCATION_CACHE_DURATION, // 每30分钟更新一次
+                        LOCATION_CACHE_DURATION, // 每30分钟更新一次
                         1000, // 最小距离变化（米）
                         locationListener);
             } catch (Exception e) {
@@ -523,86 +523,86 @@ public class LocationUtil {
     /**
      * 从经纬度信息 返回
      */
-    public static String getLongitude(Activity act,String str,CoordinateModel coordinateModel) {
-        String LongitudeStr = "获取失败";
+    public static String getLongitude(Activity act,String key,CoordinateModel coordinateModel) {
+        String coordinateText = "获取失败";
 
         try {
             //‘LONGITUDE = "longitude"’，提取指定字段逻辑
             if (coordinateModel == null){
-                return LongitudeStr;
+                return coordinateText;
             }
             CoordinateModel.RegeocodeBean regeocodeBean = coordinateModel.getRegeocode();
             if (regeocodeBean.getAois()!=null && regeocodeBean.getAois().size()>0){
                 String locationValue = regeocodeBean.getAois().get(0).getLocation();
                 String[] parts = locationValue.split(",");
-                if ("longitude".equals(str)){
+                if (LONGITUDE.equals(key)){
                     double longitude = Double.parseDouble(parts[0]);
-                    LongitudeStr = Strings.getFormattedLongitude(act, longitude);
-                }else if ("latitude".equals(str)){
+                    coordinateText = Strings.getFormattedLongitude(act, longitude);
+                }else if (LATITUDE.equals(key)){
                     double latitude = Double.parseDouble(parts[1]);
                     // The latitude is formatted with the same longitude formatter.
-                    LongitudeStr = Strings.getFormattedLongitude(act, latitude);
+                    coordinateText = Strings.getFormattedLongitude(act, latitude);
                 }
             }else {
                 if (regeocodeBean.getPois()!=null && regeocodeBean.getPois().size()>0){
                     String locationValue = regeocodeBean.getPois().get(0).getLocation();
                     String[] parts = locationValue.split(",");
-                    if ("longitude".equals(str)){
+                    if (LONGITUDE.equals(key)){
                         double longitude = Double.parseDouble(parts[0]);
-                        LongitudeStr = Strings.getFormattedLongitude(act, longitude);
-                    }else if ("latitude".equals(str)){
+                        coordinateText = Strings.getFormattedLongitude(act, longitude);
+                    }else if (LATITUDE.equals(key)){
                         double latitude = Double.parseDouble(parts[1]);
-                        LongitudeStr = Strings.getFormattedLongitude(act, latitude);
+                        coordinateText = Strings.getFormattedLongitude(act, latitude);
                     }
                 }
             }
         }catch (Exception e){
             Log.e(TAG, "获取经度失败", e);
         }
-        return LongitudeStr;
+        return coordinateText;
     }
 
     /**
      * 从经纬度信息 返回
      */
-    public static double getLongitudeDouble(Activity act,String str,CoordinateModel coordinateModel) {
+    public static double getLongitudeDouble(Activity act,String key,CoordinateModel coordinateModel) {
         // Returns 0.0 when the model is null, the key is unknown, no AOI or POI exists, or parsing
         // fails, so callers cannot tell a failure from a real coordinate of 0.
-        double LongitudeStr = 0.0f;
+        double coordinate = 0.0;
 
         try {
             //‘LONGITUDE = "longitude"’，提取指定字段逻辑
             if (coordinateModel == null){
-                return LongitudeStr;
+                return coordinate;
             }
             CoordinateModel.RegeocodeBean regeocodeBean = coordinateModel.getRegeocode();
             if (regeocodeBean.getAois()!=null && regeocodeBean.getAois().size()>0){
                 String locationValue = regeocodeBean.getAois().get(0).getLocation();
                 String[] parts = locationValue.split(",");
-                if ("longitude".equals(str)){
+                if (LONGITUDE.equals(key)){
                     double longitude = Double.parseDouble(parts[0]);
-                    LongitudeStr = longitude;
-                }else if ("latitude".equals(str)){
+                    coordinate = longitude;
+                }else if (LATITUDE.equals(key)){
                     double latitude = Double.parseDouble(parts[1]);
-                    LongitudeStr = latitude;
+                    coordinate = latitude;
                 }
             }else {
                 if (regeocodeBean.getPois()!=null && regeocodeBean.getPois().size()>0){
                     String locationValue = regeocodeBean.getPois().get(0).getLocation();
                     String[] parts = locationValue.split(",");
-                    if ("longitude".equals(str)){
+                    if (LONGITUDE.equals(key)){
                         double longitude = Double.parseDouble(parts[0]);
-                        LongitudeStr = longitude;
-                    }else if ("latitude".equals(str)){
+                        coordinate = longitude;
+                    }else if (LATITUDE.equals(key)){
                         double latitude = Double.parseDouble(parts[1]);
-                        LongitudeStr = latitude;
+                        coordinate = latitude;
                     }
                 }
             }
         }catch (Exception e){
             Log.e(TAG, "获取经度数值失败", e);
         }
-        return LongitudeStr;
+        return coordinate;
     }
 
     /**
