@@ -32,7 +32,7 @@ class AlarmClockPlayActivity : BaseActivity<ActivityAlarmClockPalyBinding>() {
     override fun initView(rootView: View) {
         val flag = intent.getStringExtra("title")
         val position = intent.getIntExtra("position",0)
-        val boolean=intent.getBooleanExtra("isVibrator",true)
+        val isVibrator=intent.getBooleanExtra("isVibrator",true)
         val ringtoneManager = RingtoneManager(activity)
         ringtoneManager.setType(RingtoneManager.TYPE_ALARM)
         // getRingtone(position) reads from the manager's cursor, so the cursor is fetched first.
@@ -46,7 +46,7 @@ class AlarmClockPlayActivity : BaseActivity<ActivityAlarmClockPalyBinding>() {
 
         ringtone?.play()
         vibrator=getSystemService(VIBRATOR_SERVICE) as Vibrator
-        if (boolean&&vibrator?.hasVibrator() == true) {
+        if (isVibrator&&vibrator?.hasVibrator() == true) {
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                 // Waveform of 1000 ms off, then 1000 ms on; repeat index 0 loops it until
                 // vibrator.cancel().
@@ -95,12 +95,12 @@ class AlarmClockPlayActivity : BaseActivity<ActivityAlarmClockPalyBinding>() {
 
     companion object{
         @JvmStatic
-        fun lunchActivity(context: Context,id:Int, title: String, position: Int,boolean: Boolean) {
+        fun lunchActivity(context: Context,id:Int, title: String, position: Int,isVibrator: Boolean) {
             val intent = Intent(context, AlarmClockPlayActivity::class.java)
             intent.putExtra("_ID",id)
             intent.putExtra("title",title)
             intent.putExtra("position",position)
-            intent.putExtra("isVibrator",boolean)
+            intent.putExtra("isVibrator",isVibrator)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }

@@ -23,12 +23,11 @@ fun AnimatedVisibilityScope.PermissionHintText(context: Context) {
     }.toAnnotatedString()
     // The handler reads the same AnnotatedString passed to ClickableText, so its offsets line up
     // with the displayed text.
-    val lexAction = ApplicationSettingsLinkClick(hintText, context)
     ClickableText(
         text = hintText,
         style = TextStyle(
             color = Color.Gray,
             fontSize = 13.sp
-        ), onClick = lexAction
+        ), onClick = ApplicationSettingsLinkClick(hintText, context)
     )
 }

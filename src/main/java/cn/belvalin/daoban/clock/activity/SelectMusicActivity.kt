@@ -77,10 +77,10 @@ class SelectMusicActivity : BaseActivity<ActivitySelectMusicBinding>() {
     private class MusicAdapter : BaseQuickCheckAdapter<Ringtone, BaseViewHolder>(R.layout.item_music_select) {
         init {
             // Single-choice mode, so checkedItemPosition refers to at most one row.
-            choiceMode = 1
+            choiceMode = BaseQuickCheckAdapter.CHOICE_MODE_SINGLE
             onItemClickListener =
-                BaseQuickAdapter.OnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int ->
-                    val ringtone = adapter1.getItem(position) as Ringtone
+                BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
+                    val ringtone = adapter.getItem(position) as Ringtone
                     // Ringtone.setVolume exists only from API 28; older devices play at the
                     // stream's volume.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -36,9 +36,9 @@ public class AlarmManagerUtils {
                 // Opens the exact-alarm permission screen for this package and returns without
                 // scheduling; the caller gets no signal that nothing was set.
                 Uri uri = Uri.parse("package:" + context.getPackageName());
-                Intent intent2 = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, uri);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                Intent permissionIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, uri);
+                permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(permissionIntent);
                 return;
             }
         }

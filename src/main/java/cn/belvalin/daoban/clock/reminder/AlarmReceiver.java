@@ -36,10 +36,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         int _ID = intent.getIntExtra(AlarmReceiver._ID, -1);
         String title = intent.getStringExtra(AlarmReceiver.TITLE);
         int position = intent.getIntExtra(AlarmReceiver.POSITION, -1);
-        // Read on the main thread only for the isTop flag; the full reminder is reloaded in the
+        // Read on the main thread only for the vibration flag; the full reminder is reloaded in the
         // background below.
         Reminder topReminder = DaoManager.getDefaultInstance().getDaoSession().getReminderDao().loadByRowId(_ID);
-        boolean isTop = topReminder != null && topReminder.getIsTop();
+        boolean isVibrator = topReminder != null && topReminder.getIsTop();
 
         Log.d("Carlos", "接收到闹钟提醒 " + " position:" +position+" title:"+title +" _ID:" + _ID);
         Observable.create((ObservableOnSubscribe<Reminder>) emitter ->{
@@ -92,7 +92,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         }
 
                         if (repeatDay) {
-                            AlarmClockPlayActivity.lunchActivity(context, _ID, title, position, isTop);
+                            AlarmClockPlayActivity.lunchActivity(context, _ID, title, position, isVibrator);
                         }
 
                         // Rescheduling uses the pre-update millis from the emitted reminder plus

@@ -137,17 +137,16 @@ public class DialogHelper {
                 .cancelableOnClickKeyBack(false)
                 .cancelableOnTouchOutside(false)
                 .onClickToDismiss((layer, view) -> {
-                    // Despite its name, this field holds the label text entered by the user.
-                    EditText edtWeight = layer.getView(R.id.edt_flag);
-                    String weightTxt = RxTool.getEditTextContent(edtWeight);
-                    if (TextUtils.isEmpty(weightTxt)) {
+                    EditText edtFlag = layer.getView(R.id.edt_flag);
+                    String flagText = RxTool.getEditTextContent(edtFlag);
+                    if (TextUtils.isEmpty(flagText)) {
                         ToastUtils.showShort("请输入标签内容");
                         // An empty label keeps the dialog open because dismiss is reached only
                         // after the check passes.
                         return;
                     }
                     if (listener != null) {
-                        listener.onConfirmClick(weightTxt, layer);
+                        listener.onConfirmClick(flagText, layer);
                     }
                     layer.dismiss();
                 }, R.id.btn_confirm)
