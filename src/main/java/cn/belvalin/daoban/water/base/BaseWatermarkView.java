@@ -162,35 +162,35 @@ public abstract class BaseWatermarkView extends RelativeLayout {
     }
 
     public String getWeek() {
-        String Week = "";
+        String week = "";
         // This is the weekday captured at construction, not the current one. DAY_OF_WEEK runs from
         // 1 (Sunday) to 7 (Saturday).
-        int c = currentDate.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = currentDate.get(Calendar.DAY_OF_WEEK);
 
-        switch (c) {
-            case 1:
-                Week += "星期日";
+        switch (dayOfWeek) {
+            case Calendar.SUNDAY:
+                week += "星期日";
                 break;
-            case 2:
-                Week += "星期一";
+            case Calendar.MONDAY:
+                week += "星期一";
                 break;
-            case 3:
-                Week += "星期二";
+            case Calendar.TUESDAY:
+                week += "星期二";
                 break;
-            case 4:
-                Week += "星期三";
+            case Calendar.WEDNESDAY:
+                week += "星期三";
                 break;
-            case 5:
-                Week += "星期四";
+            case Calendar.THURSDAY:
+                week += "星期四";
                 break;
-            case 6:
-                Week += "星期五";
+            case Calendar.FRIDAY:
+                week += "星期五";
                 break;
-            case 7:
-                Week += "星期六";
+            case Calendar.SATURDAY:
+                week += "星期六";
                 break;
         }
-        return Week;
+        return week;
     }
 
     public String getWeekData(String timStr) {
@@ -202,19 +202,19 @@ public abstract class BaseWatermarkView extends RelativeLayout {
             date = new SimpleDateFormat("yyyy.MM.dd").parse(timStr);
             calendar.setTime(date);
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
-                case 1:
+                case Calendar.SUNDAY:
                     return "星期日";
-                case 2:
+                case Calendar.MONDAY:
                     return "星期一";
-                case 3:
+                case Calendar.TUESDAY:
                     return "星期二";
-                case 4:
+                case Calendar.WEDNESDAY:
                     return "星期三";
-                case 5:
+                case Calendar.THURSDAY:
                     return "星期四";
-                case 6:
+                case Calendar.FRIDAY:
                     return "星期五";
-                case 7:
+                case Calendar.SATURDAY:
                     return "星期六";
             }
         } catch (ParseException e) {
@@ -232,19 +232,19 @@ public abstract class BaseWatermarkView extends RelativeLayout {
             date = new SimpleDateFormat(dateFormat).parse(timeMill);
             calendar.setTime(date);
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
-                case 1:
+                case Calendar.SUNDAY:
                     return "星期日";
-                case 2:
+                case Calendar.MONDAY:
                     return "星期一";
-                case 3:
+                case Calendar.TUESDAY:
                     return "星期二";
-                case 4:
+                case Calendar.WEDNESDAY:
                     return "星期三";
-                case 5:
+                case Calendar.THURSDAY:
                     return "星期四";
-                case 6:
+                case Calendar.FRIDAY:
                     return "星期五";
-                case 7:
+                case Calendar.SATURDAY:
                     return "星期六";
             }
         } catch (ParseException e) {
