@@ -719,9 +719,7 @@ public class PermissionMgr {
      */
     private String getPermissionDeniedDescStr() {
         String permissionDescStr = PermissionConstants.getPermissionsDescStr(mPermissionsToRequestDenied);
-        String msg = String.format("该功能需要:%s ,请前往系统设置，手动开启权限再使用。", permissionDescStr);
-        String smsg = String.format("%s已拒绝，无法正常使用该功能，请手动开启权限再使用。", permissionDescStr);
-        return smsg;
+        return String.format("%s已拒绝，无法正常使用该功能，请手动开启权限再使用。", permissionDescStr);
     }
 
     /**
