@@ -11,7 +11,7 @@ import com.fh.fhgoldlibrary.utils.DateUtils;
  * passed in.
  */
 public class WeatherUtil {
-    private static  final String xxx = "WeatherUtil";
+    private static  final String TAG = "WeatherUtil";
     private ResultListener resultListener;
     private static WeatherUtil weatherUtil;
 

@@ -909,7 +909,7 @@ public class MediaUtils {
                                                int    columnDuration,
                                                int    columnDisplayName,
                                                int addTime) {
-        Cursor cursor1 = null;
+        Cursor thumbCursor = null;
         String path = cursor.getString(columnData);
         // Reads the row at the cursor's current position. The cursor is neither moved nor closed
         // here.
@@ -921,18 +921,18 @@ public class MediaUtils {
         long time = cursor.getLong(addTime);
         MediaFile media;
         try {
-            cursor1 = ctx.getContentResolver()
+            thumbCursor = ctx.getContentResolver()
                             .query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
                                    new String[]{MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails
                                            .VIDEO_ID}, MediaStore.Video.Thumbnails.VIDEO_ID +
                                            "=?", new String[]{String.valueOf(id)}, null);
 
             String thumbFilePath = null; //缩略图路径
-            if (cursor1 != null && cursor1.moveToFirst()) {
+            if (thumbCursor != null && thumbCursor.moveToFirst()) {
                 thumbFilePath =
-                        cursor1.getString(cursor1.getColumnIndexOrThrow(MediaStore.Video.Thumbnails
+                        thumbCursor.getString(thumbCursor.getColumnIndexOrThrow(MediaStore.Video.Thumbnails
                                                                                 .DATA));
-                cursor1.close();
+                thumbCursor.close();
             }
             // The thumbnail falls back to the video path when no thumbnail row exists.
             media = new MediaFile(id,
@@ -947,8 +947,8 @@ public class MediaUtils {
             media = null;
             e.printStackTrace();
         } finally {
-            if (cursor1 != null && !cursor1.isClosed()) {
-                cursor1.close();
+            if (thumbCursor != null && !thumbCursor.isClosed()) {
+                thumbCursor.close();
             }
         }
 
@@ -972,7 +972,7 @@ public class MediaUtils {
                                              int columnData,
                                              int columnTitle,
                                              int addTime) {
-        Cursor cursor1 = null;
+        Cursor thumbCursor = null;
         String path = cursor.getString(columnData);
         // Uses the cursor's current row only, and leaves the cursor open and in place.
         if (!new File(path).exists()) return null;
@@ -984,23 +984,23 @@ public class MediaUtils {
         String thumbFilePath = null;
         MediaFile media;
         try {
-            cursor1 = ctx.getContentResolver()
+            thumbCursor = ctx.getContentResolver()
                             .query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                                    new String[]{MediaStore.Images.Thumbnails.DATA, MediaStore.Images.Thumbnails
                                            .IMAGE_ID}, MediaStore.Images.Thumbnails.IMAGE_ID +
                                            "=?", new String[]{String.valueOf(id)}, null);
 
-            if (cursor1 != null && cursor1.moveToFirst()) {
+            if (thumbCursor != null && thumbCursor.moveToFirst()) {
                 thumbFilePath =
-                        cursor1.getString(cursor1.getColumnIndexOrThrow(MediaStore.Images.Thumbnails
+                        thumbCursor.getString(thumbCursor.getColumnIndexOrThrow(MediaStore.Images.Thumbnails
                                                                                 .DATA));
-                cursor1.close();
+                thumbCursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (cursor1 != null && !cursor1.isClosed()) {
-                cursor1.close();
+            if (thumbCursor != null && !thumbCursor.isClosed()) {
+                thumbCursor.close();
             }
         }
         // Built even if the thumbnail query threw. In that case the image path is used as the

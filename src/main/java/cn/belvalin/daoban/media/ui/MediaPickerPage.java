@@ -290,13 +290,11 @@ public class MediaPickerPage extends VbBaseActivity<MediaPickerPageBinding> impl
         @Override
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
-            // position / 3 gives the row and position % 3 the column, despite the names; position
-            // 7 is row 2, column 1.
             int position = parent.getChildAdapterPosition(view);
-            int totalRow = position / KColumnCount;// 行
-            int currentRow = position % KColumnCount;// 列
+            int row = position / KColumnCount;// 行
+            int column = position % KColumnCount;// 列
             //最左边
-            if (currentRow == 0) {
+            if (column == 0) {
                 // Edge columns get double outer padding; with space 2, column 0 has left 4 and
                 // right 2, column 2 has left 2 and right 4.
                 outRect.left = space * 2;
@@ -304,14 +302,14 @@ public class MediaPickerPage extends VbBaseActivity<MediaPickerPageBinding> impl
                 outRect.left = space;
             }
             //最顶部
-            if (totalRow == 0) {
+            if (row == 0) {
                 // The first row has no top gap so the grid starts flush with its container.
                 outRect.top = 0;
             } else {
                 outRect.top = space;
             }
             //最右边
-            if (currentRow == 2) {
+            if (column == 2) {
                 outRect.right = space * 2;
             } else {
                 outRect.right = space;

@@ -271,9 +271,9 @@ public class CameraByOpenGlActivity extends BaseFragment {
                 // The camera frame is merged with a bitmap of the watermark layout as it is shown
                 // at that moment. The file name uses the current milliseconds, so two shots in the
                 // same millisecond would share a name.
-                Bitmap bitmap1 = BitmapUtil.mergeBitmap(cameraBitmap, View2BitmapUtils.convertViewToBitmap(acoRlView));
+                Bitmap watermarkedBitmap = BitmapUtil.mergeBitmap(cameraBitmap, View2BitmapUtils.convertViewToBitmap(acoRlView));
                 String saveFile = FileUtils.getDiskCachePath(mContext) + File.separator + System.currentTimeMillis() + ".jpg";
-                BitmapUtils.saveFile(saveFile, bitmap1);
+                BitmapUtils.saveFile(saveFile, watermarkedBitmap);
 
                 // Luban leaves files under 100 KB uncompressed and writes its output to the same
                 // cache directory.

@@ -93,9 +93,9 @@ public class Home_05 extends BaseLocationWatermarkView {
         // midnight boundary.
         long currentTimeMillis = System.currentTimeMillis();
         DataFormat format = bean.getMarkConfigModel().getFormat();
-        String tim = FormatUtils.getTimeFromMills(currentTimeMillis,format.getTimeFormat());
+        String time = FormatUtils.getTimeFromMills(currentTimeMillis,format.getTimeFormat());
         String date = FormatUtils.getTimeFromMills(currentTimeMillis,format.getDateFormat());
-        tvTime.setText(tim);
+        tvTime.setText(time);
         tvDate.setText(date);
     }
 

@@ -99,15 +99,15 @@ public class FileUtil {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
-                } catch (IOException e22) {
-                    e22.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
