@@ -28,18 +28,18 @@ public class RouterUtils {
     /**
      * 根据水印名称加载对应的水印图片
      */
-    public static void doSetImageView(Context mContext, ImageView iwmIvWatermark, String str) {
+    public static void doSetImageView(Context mContext, ImageView iwmIvWatermark, String watermarkName) {
         // Throws on a null name. An unknown name leaves the image unchanged.
-        if(str.equals(MyConstants.WaterMarkName_1_1)){
+        if(watermarkName.equals(MyConstants.WaterMarkName_1_1)){
             Glide.with(mContext).load(MyConstants.WaterMark_1_1_drawable).into(iwmIvWatermark);
         }
-        if(str.equals(MyConstants.WaterMarkName_1_4)){
+        if(watermarkName.equals(MyConstants.WaterMarkName_1_4)){
             Glide.with(mContext).load(MyConstants.WaterMark_1_4_drawable).into(iwmIvWatermark);
         }
-        if(str.equals(MyConstants.WaterMarkName_2_1)){
+        if(watermarkName.equals(MyConstants.WaterMarkName_2_1)){
             Glide.with(mContext).load(MyConstants.WaterMarkName_2_1_drawable).into(iwmIvWatermark);
         }
-        if(str.equals(MyConstants.WaterMarkName_2_2)){
+        if(watermarkName.equals(MyConstants.WaterMarkName_2_2)){
             Glide.with(mContext).load(MyConstants.WaterMarkName_2_2_drawable).into(iwmIvWatermark);
         }
     }
@@ -47,18 +47,18 @@ public class RouterUtils {
     /**
      * 根据类型Id，添加该类型下的所有水印图片
      */
-    public static List<WaterMarkBean> doAddWater(String str) {
+    public static List<WaterMarkBean> doAddWater(String typeName) {
         // Returns null for a null or empty type. An unknown type returns an empty list.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(typeName)) {
             return null;
         }
 
         List<WaterMarkBean> list = new ArrayList<>();
-        if (str.equals("工程水印")) {
+        if (typeName.equals("工程水印")) {
             list.add(new WaterMarkBean(MyConstants.WaterMark_1_1_drawable, MyConstants.WaterMarkName_1_1));
             list.add(new WaterMarkBean(MyConstants.WaterMark_1_4_drawable, MyConstants.WaterMarkName_1_4));
         }
-        if (str.equals("考勤打卡")) {
+        if (typeName.equals("考勤打卡")) {
             list.add(new WaterMarkBean(MyConstants.WaterMarkName_2_1_drawable, MyConstants.WaterMarkName_2_1));
             list.add(new WaterMarkBean(MyConstants.WaterMarkName_2_2_drawable, MyConstants.WaterMarkName_2_2));
         }

@@ -73,7 +73,7 @@ class CreateAlarmClockActivity : BaseActivity<ActivityCreateAlarmclockBinding>()
             .setContentTextSize(24)
             .setLineSpacingMultiplier(2.0f)
             .isAlphaGradient(false)
-            .setLayoutRes(R.layout.custom_time_select_view){view1->
+            .setLayoutRes(R.layout.custom_time_select_view){ _ ->
             }
             .build()
         timePickerView.setKeyBackCancelable(false)
