@@ -52,13 +52,19 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
     @Override
     public void remove(int position) {
         super.remove(position);
-        // The removed key is dropped and the keys above it move down by one.
-        SparseBooleanArray old = mCheckStates.clone();
-        mCheckStates.clear();
+        removeCheckState(mCheckStates, position);
+    }
+
+    /**
+     * Drops the removed position's key and moves the keys above it down by one, in the same array.
+     */
+    public static void removeCheckState(SparseBooleanArray checkStates, int position) {
+        SparseBooleanArray old = checkStates.clone();
+        checkStates.clear();
         for (int i = 0; i < old.size(); i++) {
             int key = old.keyAt(i);
             if (key != position) {
-                mCheckStates.put(key > position ? key - 1 : key, old.valueAt(i));
+                checkStates.put(key > position ? key - 1 : key, old.valueAt(i));
             }
         }
     }

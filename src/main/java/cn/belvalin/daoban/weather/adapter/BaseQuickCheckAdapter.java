@@ -100,15 +100,7 @@ public abstract class BaseQuickCheckAdapter<T, K extends BaseViewHolder> extends
         if (mCheckStates.get(position, false)) {
             mCheckedItemCount--;
         }
-        // The removed key is dropped and the keys above it move down by one, in the same array.
-        SparseBooleanArray old = mCheckStates.clone();
-        mCheckStates.clear();
-        for (int i = 0; i < old.size(); i++) {
-            int key = old.keyAt(i);
-            if (key != position) {
-                mCheckStates.put(key > position ? key - 1 : key, old.valueAt(i));
-            }
-        }
+        com.selnovel.common.adapter.BaseQuickCheckAdapter.removeCheckState(mCheckStates, position);
     }
 
     private void setCheckStatus(int position) {
