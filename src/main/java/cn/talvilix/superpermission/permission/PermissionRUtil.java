@@ -214,11 +214,7 @@ public class PermissionRUtil {
                     public void onDenied() {
                         // 不同意
                         recordPermissionDenied();
-                        PermissionMgr.SimpleCallback cb = dialogCallback;
-                        dialogCallback = null;
-                        if (null != cb) {
-                            cb.onDenied();
-                        }
+                        reportDialogDenied();
                     }
                 })
                 .builder().show();
@@ -246,11 +242,7 @@ public class PermissionRUtil {
                     public void onDenied() {
                         // 不同意
                         recordPermissionDenied();
-                        PermissionMgr.SimpleCallback cb = dialogCallback;
-                        dialogCallback = null;
-                        if (null != cb) {
-                            cb.onDenied();
-                        }
+                        reportDialogDenied();
                     }
                 })
                 .builder()
@@ -364,4 +356,15 @@ public class PermissionRUtil {
 
     }
 
+
+    /**
+     * Reports the declined explanation dialog to the stored callback, once.
+     */
+    private static void reportDialogDenied() {
+        PermissionMgr.SimpleCallback cb = dialogCallback;
+        dialogCallback = null;
+        if (null != cb) {
+            cb.onDenied();
+        }
+    }
 }
