@@ -565,12 +565,19 @@ public class PermissionMgr {
                         // Declining here records every pending permission as denied, which starts
                         // the two-day block under type 1. They are then reported as denied.
                         SharePerfenceUtil.addermissionDeniedRecord(mPermissionsToRequest);
-                        mPermissionsToRequestDenied.addAll(mPermissionsToRequest);
-                        mPermissionsToRequestDeniedAll.addAll(mPermissionsToRequest);
-                        requestCallback();
+                        reportPendingDenied();
                     }
                 }).builder();
         dialog.show();
+    }
+
+    /**
+     * Reports every pending permission as denied.
+     */
+    private void reportPendingDenied() {
+        mPermissionsToRequestDenied.addAll(mPermissionsToRequest);
+        mPermissionsToRequestDeniedAll.addAll(mPermissionsToRequest);
+        requestCallback();
     }
 
     private void synShowPermissionRequestDialog(StringBuilder sb, Activity topActivity) {
@@ -950,9 +957,7 @@ public class PermissionMgr {
                                     // reports the pending permissions as denied.
                                     if (!again) {
                                         finishTransActivity(activity);
-                                        sInstance.mPermissionsToRequestDenied.addAll(sInstance.mPermissionsToRequest);
-                                        sInstance.mPermissionsToRequestDeniedAll.addAll(sInstance.mPermissionsToRequest);
-                                        sInstance.requestCallback();
+                                        sInstance.reportPendingDenied();
                                     } else {
                                         requestPermissions(activity);
                                     }
