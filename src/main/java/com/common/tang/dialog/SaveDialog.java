@@ -76,10 +76,7 @@ public class SaveDialog extends BaseNiceDialog {
             processTextView.setVisibility(View.VISIBLE);
         }
 
-        if (timer != null) {
-            timer.cancel();
-        }
-        handler.removeCallbacksAndMessages(null);
+        stopCountdown();
         timer = new Timer();
 
         // 每秒倒计时一次，在主线程更新显示
@@ -117,6 +114,10 @@ public class SaveDialog extends BaseNiceDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopCountdown();
+    }
+
+    private void stopCountdown() {
         if (timer != null) {
             timer.cancel();
         }
