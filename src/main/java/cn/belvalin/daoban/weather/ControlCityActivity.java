@@ -172,7 +172,7 @@ public class ControlCityActivity extends BaseTitleActivity {
                         public void run() {
                             // The row is looked up by city id at reply time; if the city was
                             // removed meanwhile, the reply is ignored.
-                            CityBean cityBean = (CityBean) followCityAdapter.findCity(location);
+                            CityBean cityBean = followCityAdapter.findCity(location);
                             if (cityBean == null) {
                                 return;
                             }
