@@ -19,6 +19,8 @@ import cn.belvalin.daoban.custom.MyConstants;
 import cn.belvalin.daoban.water.net.APIFunctions;
 import cn.belvalin.daoban.water.net.BaseObserver;
 import cn.belvalin.daoban.water.net.RetrofitFactory_amap;
+import cn.belvalin.daoban.water.weather.BaseWeatherModel;
+import cn.belvalin.daoban.water.weather.LiveModel;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -27,6 +29,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
  * 水印基类
@@ -262,7 +266,19 @@ public abstract class Watermark_Base extends RelativeLayout {
         RetrofitFactory_amap.getInstence().create(APIFunctions.class)
                 .getWeather(adCode, MyConstants.WeatherKey)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseWeatherModel>() {
+                    @Override
+                    public void onNext(BaseWeatherModel baseWeatherModel) {
+                        // Only the first entry of lives is used.
+                        List<LiveModel> lives = baseWeatherModel.getLives();
+                        if (lives != null && lives.size() > 0) {
+                            weatherStr = lives.get(0).getWeather();
+                            temp = lives.get(0).getTemperature();
+                            isFirstGet = false;
+                        }
+                    }
+                });
     }
 
 

@@ -81,11 +81,10 @@ public class VideoDialog extends Dialog {
 
         Log.e(TAG, "===urlPath：" + urlPath);
 
-        mWebView.loadUrl(urlPath);
-
-        // The interface is added after loadUrl; in WebView it becomes visible to JavaScript only
-        // on the next page load.
+        // The interface is added before loadUrl, so the first page already sees it.
         mWebView.addJavascriptInterface(new MyJavascriptInterface(mContext), "KuYinExt");
+
+        mWebView.loadUrl(urlPath);
 
 
     }

@@ -153,9 +153,9 @@ public class DialogActivity extends MBaseActivity {
     @Override
     public void onBackPressed() {
         int size = getSupportFragmentManager().getBackStackEntryCount();
-        // Finishes at one back-stack entry instead of popping, so the screen never shows an empty
-        // container. The initial fragment is added without a back stack, so it does not count.
-        if (size == 1) {
+        // The initial fragment is added without a back stack, so it stays when the last entry is
+        // popped; with no entry left back finishes.
+        if (size == 0) {
             finish();
         } else {
             super.onBackPressed();

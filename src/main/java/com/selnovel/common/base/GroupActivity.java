@@ -159,8 +159,9 @@ public class GroupActivity extends MBaseActivity {
     @Override
     public void onBackPressed() {
         int size = getSupportFragmentManager().getBackStackEntryCount();
-        // Finishes at a single back-stack entry rather than popping to an empty container.
-        if (size == 1) {
+        // The initial fragment is added without a back stack, so it stays when the last entry is
+        // popped; with no entry left back finishes.
+        if (size == 0) {
             finish();
         } else {
             super.onBackPressed();
