@@ -20,7 +20,7 @@ object AlarmTimeUtils {
 
     /**
      * Returns the next trigger time in epoch millis, or -1 when the reminder is inactive or a
-     * one-off or daily reminder has already passed.
+     * one-off reminder has already passed.
      */
     fun getNextAlarmMillis(reminder: Reminder): Long {
         if (!reminder.isActive) return -1L
@@ -33,10 +33,10 @@ object AlarmTimeUtils {
         // 解析周重复设置
         val repeatWeeks = parseRepeatWeeks(reminder.repeat)
 
-        // An empty set covers "永不", null, blank and strings with no known day names; a set of all
-        // seven days counts as daily.
-        if (repeatWeeks.isEmpty() || repeatWeeks == WEEK_MAP.values.toSet()) {
-            // 永不或者每天，直接返回存储的时间
+        // An empty set covers "永不", null, blank and strings with no known day names; a daily
+        // reminder (all seven days) goes through the weekday search below.
+        if (repeatWeeks.isEmpty()) {
+            // 永不，直接返回存储的时间
             return if (reminder.millis > currentCalendar.timeInMillis) reminder.millis else -1L
         }
 
@@ -66,13 +66,14 @@ object AlarmTimeUtils {
             return nextCalendar.timeInMillis
         }
 
-        // 今天的时间已经过去，顺延一周
-        val nextCyclicCalendar = Calendar.getInstance().apply {
-            // Reached only when daysToAdd is 0 and today's time has passed, so adding 7 days lands
-            // on the same weekday.
-            timeInMillis = nextCalendar.timeInMillis + (7 * 24 * 60 * 60 * 1000L)
-        }
-        return nextCyclicCalendar.timeInMillis
+        // 今天的时间已经过去，从明天起找下一个重复的日子
+        // Reached only when daysToAdd is 0; at most 7 steps, as today is a repeat day.
+        do {
+            currentDay = currentDay % 7 + 1
+            daysToAdd++
+        } while (!repeatWeeks.contains(currentDay))
+        nextCalendar.add(Calendar.DAY_OF_MONTH, daysToAdd)
+        return nextCalendar.timeInMillis
     }
 
     private fun parseRepeatWeeks(repeatStr: String?): Set<Int> {
