@@ -277,6 +277,19 @@ public class CameraPageTest {
     }
 
     @Test
+    public void olderCameraFragmentOpensInItsHost() {
+        Activity from = d.top();
+        CameraByOpenGlActivity.actionStart(from, "x", "工作记录");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("registered", app.getPackageManager().resolveActivity(next, 0));
+        AppCompatActivity host = (AppCompatActivity) d.start(next);
+        d.settle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(cn.belvalin.daoban.R.id.fragment) instanceof CameraByOpenGlActivity);
+        assertNotNull(d.find("aco_iv_take_picture"));
+    }
+
+    @Test
     public void olderCameraFragmentTakesWatermarkedPhotoWhenHosted() throws Exception {
         // Nothing in the app hosts it: a plain activity adds it, as its host would.
         AppCompatActivity host = (AppCompatActivity) d.start(new Intent(app, AppCompatActivity.class));

@@ -45,6 +45,7 @@ import com.blankj.rxbus.RxBus;
 import cn.belvalin.daoban.water.net.BaseObserver;
 import cn.belvalin.daoban.water.net.RetrofitFactory_amap;
 import com.green.mainlibrary.app.BaseFragment;
+import com.selnovel.common.utils.PageUtils;
 import com.tang.project.utils.SPUtils;
 import com.tang.project.utils.FileUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -141,7 +142,7 @@ public class CameraByOpenGlActivity extends BaseFragment {
                         @Override
                         public void onNext(Boolean value) {
                             if (value) {
-                                Intent intent = new Intent(context, CameraByOpenGlActivity.class);
+                                Intent intent = PageUtils.createIntent(context, CameraByOpenGlActivity.class, null);
                                 intent.putExtra("page_flag", pageComeFlag);
                                 intent.putExtra(MyConstants.watermarkType, type);
                                 context.startActivity(intent);
@@ -156,7 +157,7 @@ public class CameraByOpenGlActivity extends BaseFragment {
             boolean isRefuse = lacksPermission(context, new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE});
             if (!isRefuse) {
-                Intent intent = new Intent(context, CameraByOpenGlActivity.class);
+                Intent intent = PageUtils.createIntent(context, CameraByOpenGlActivity.class, null);
                 intent.putExtra("page_flag", pageComeFlag);
                 intent.putExtra(MyConstants.watermarkType, type);
                 context.startActivity(intent);
