@@ -177,6 +177,11 @@ public class CameraPageTest {
         assertTrue(d.tap("wm_editor"));
         editValue("经度", "120");
         assertNotNull("经度 row", text(row("经度", ItemEditorView.class), "120"));
+        // Text that is no number shows as typed.
+        editValue("经度", ".");
+        assertEquals(".", ((TextView) row("经度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
+        editValue("纬度", ".");
+        assertEquals(".", ((TextView) row("纬度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
     }
 
     @Test

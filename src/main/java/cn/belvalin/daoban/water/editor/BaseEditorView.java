@@ -455,14 +455,19 @@ public abstract class BaseEditorView extends LinearLayout {
      * 经度转换
      */
     public String getLongitudeFormat(String content, String langFormat) {
-        // An empty input returns ""; non-numeric text below throws NumberFormatException.
+        // An empty input returns ""; non-numeric text (such as ".") is returned as typed.
         if (TextUtils.isEmpty(content)) {
             return "";
         }
         // The pattern keeps four decimals and drops a leading zero. For example 120.123456 becomes
         // "120.1235" and 0.5 becomes ".5000".
         DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
-        String result2 = df.format(Double.parseDouble(content));
+        String result2;
+        try {
+            result2 = df.format(Double.parseDouble(content));
+        } catch (NumberFormatException e) {
+            return content;
+        }
         if (langFormat.equals("latlang_format_1")) {
             return result2 + "°E";
         } else if (langFormat.equals("latlang_format_3")) {
@@ -480,7 +485,12 @@ public abstract class BaseEditorView extends LinearLayout {
             return "";
         }
         DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
-        String result2 = df.format(Double.parseDouble(content));
+        String result2;
+        try {
+            result2 = df.format(Double.parseDouble(content));
+        } catch (NumberFormatException e) {
+            return content;
+        }
 
 
         if (langFormat.equals("latlang_format_1")) {
