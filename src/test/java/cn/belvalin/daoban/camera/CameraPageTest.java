@@ -77,6 +77,7 @@ import cn.belvalin.daoban.water.checkwork.CheckWork_04;
 import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.editor.ItemEditorView;
 import cn.belvalin.daoban.water.editor.ItemInputView;
+import cn.belvalin.daoban.water.home.Home_02;
 import cn.belvalin.daoban.water.work.Work_01;
 import cn.belvalin.daoban.water.work.Work_02;
 
@@ -182,6 +183,16 @@ public class CameraPageTest {
         assertEquals(".", ((TextView) row("经度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
         editValue("纬度", ".");
         assertEquals(".", ((TextView) row("纬度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void homeManagerTemplateShowsTheFixedPlace() {
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("物业管理"));
+        assertTrue(d.tap("symb_home_manager_2"));
+        waitFor(() -> watermark() instanceof Home_02);
+        TextView place = watermark().findViewById(cn.belvalin.daoban.R.id.tv_location);
+        waitFor(() -> "地点: 杭州市.西湖区.文三路".equals(place.getText().toString()));
     }
 
     @Test

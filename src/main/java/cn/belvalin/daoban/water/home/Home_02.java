@@ -77,6 +77,7 @@ public class Home_02 extends BaseLocationWatermarkView {
     @Override
     public void setLocationStr(AMapLocation mapLocation) {
         super.setLocationStr(mapLocation);
+        setLoc(tvLoc, bean.getLocation(), this.mapLocation, "地点: ");
     }
 
     @Override
