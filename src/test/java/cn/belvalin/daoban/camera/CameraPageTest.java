@@ -77,6 +77,7 @@ import cn.belvalin.daoban.water.checkwork.CheckWork_04;
 import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.editor.ItemEditorView;
 import cn.belvalin.daoban.water.editor.ItemInputView;
+import cn.belvalin.daoban.water.home.Home_02;
 import cn.belvalin.daoban.water.work.Work_01;
 import cn.belvalin.daoban.water.work.Work_02;
 
@@ -177,6 +178,21 @@ public class CameraPageTest {
         assertTrue(d.tap("wm_editor"));
         editValue("经度", "120");
         assertNotNull("经度 row", text(row("经度", ItemEditorView.class), "120"));
+        // Text that is no number shows as typed.
+        editValue("经度", ".");
+        assertEquals(".", ((TextView) row("经度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
+        editValue("纬度", ".");
+        assertEquals(".", ((TextView) row("纬度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void homeManagerTemplateShowsTheFixedPlace() {
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("物业管理"));
+        assertTrue(d.tap("symb_home_manager_2"));
+        waitFor(() -> watermark() instanceof Home_02);
+        TextView place = watermark().findViewById(cn.belvalin.daoban.R.id.tv_location);
+        waitFor(() -> "地点: 杭州市.西湖区.文三路".equals(place.getText().toString()));
     }
 
     @Test
@@ -274,6 +290,19 @@ public class CameraPageTest {
         assertEquals(800, saved.getHeight());
         assertTrue(near(saved.getPixel(596, 4), plain));
         assertTrue("watermark drawn into the image", countOff(saved, plain) > 500);
+    }
+
+    @Test
+    public void olderCameraFragmentOpensInItsHost() {
+        Activity from = d.top();
+        CameraByOpenGlActivity.actionStart(from, "x", "工作记录");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("registered", app.getPackageManager().resolveActivity(next, 0));
+        AppCompatActivity host = (AppCompatActivity) d.start(next);
+        d.settle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(cn.belvalin.daoban.R.id.fragment) instanceof CameraByOpenGlActivity);
+        assertNotNull(d.find("aco_iv_take_picture"));
     }
 
     @Test
