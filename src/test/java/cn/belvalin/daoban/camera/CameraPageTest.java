@@ -78,6 +78,7 @@ import cn.belvalin.daoban.water.data.MediaModel;
 import cn.belvalin.daoban.water.editor.ItemEditorView;
 import cn.belvalin.daoban.water.editor.ItemInputView;
 import cn.belvalin.daoban.water.home.Home_02;
+import cn.belvalin.daoban.water.project.Project_01;
 import cn.belvalin.daoban.water.work.Work_01;
 import cn.belvalin.daoban.water.work.Work_02;
 
@@ -183,6 +184,16 @@ public class CameraPageTest {
         assertEquals(".", ((TextView) row("经度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
         editValue("纬度", ".");
         assertEquals(".", ((TextView) row("纬度", ItemEditorView.class).findViewById(cn.belvalin.daoban.R.id.tv_content)).getText().toString());
+        // Saved on 2_1, which joins the typed longitude into its lat/long line.
+        assertTrue(d.tap("iv_watermark"));
+        assertTrue(d.tap("工程记录"));
+        assertTrue(d.tap("symb_project_recoder_1"));
+        waitFor(() -> watermark() instanceof Project_01);
+        assertTrue(d.tap("wm_editor"));
+        editValue("经度", ".");
+        assertTrue(d.tap("iv_save"));
+        assertTrue(d.tap("btn_left"));  // use a free edit
+        assertEquals("", ((TextView) watermark().findViewById(cn.belvalin.daoban.R.id.tv_latlang)).getText().toString());
     }
 
     @Test

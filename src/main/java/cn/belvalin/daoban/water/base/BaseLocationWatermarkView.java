@@ -352,14 +352,21 @@ public abstract class BaseLocationWatermarkView extends BaseWatermarkView {
 
         // "#.0000" drops a zero integer part: 0.5 gives ".5000". Example: "29.12345678&&120.5"
         // gives "29.1235°N 120.5000°E".
-        String temp1 = new DecimalFormat("#.0000").format(Double.parseDouble(latitude));
+        String temp1;
+        String temp2;
+        try {
+            temp1 = new DecimalFormat("#.0000").format(Double.parseDouble(latitude));
 
-        String longitude = content.split("&&")[1];
-        Log.d(TAG, "FATAL getLatLongFormat(),longitude = " + longitude);
+            String longitude = content.split("&&")[1];
+            Log.d(TAG, "FATAL getLatLongFormat(),longitude = " + longitude);
 
-        // An empty side, such as "29.1&&", leaves no second element after split, so this input is
-        // not handled.
-        String temp2 = new DecimalFormat("#.0000").format(Double.parseDouble(longitude));
+            // An empty side, such as "29.1&&", leaves no second element after split, so this input
+            // is not handled.
+            temp2 = new DecimalFormat("#.0000").format(Double.parseDouble(longitude));
+        } catch (NumberFormatException e) {
+            // A side that is no number (such as a typed ".") gives "" too.
+            return "";
+        }
 
         return temp1 + "°N " + temp2 + "°E";
     }
