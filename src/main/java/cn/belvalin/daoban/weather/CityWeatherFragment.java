@@ -147,8 +147,8 @@ public class CityWeatherFragment extends BaseFragment {
 
         mAdapterHourly = new HourlyAdapter(R.layout.item_weather_hourly_list, hourList);
         RecyclerViewUtil.initRecyclerView(rv24Hour, 0, false, mAdapterHourly);
-        // Passes the same decoration arguments as onResume, which builds a fresh decoration each
-        // time it runs.
+        // Passes the same decoration arguments as onResume, which adds one only to a list that has
+        // none, so each list keeps exactly one.
         RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
 
         mAdapterDaily = new DailyAdapter(R.layout.item_weather_daily_forecast4, dayList);
@@ -184,9 +184,13 @@ public class CityWeatherFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         RecyclerViewUtil.initRecyclerView(rv24Hour, 0, false, mAdapterHourly);
-        RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
+        if (rv24Hour.getItemDecorationCount() == 0) {
+            RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
+        }
         RecyclerViewUtil.initRecyclerView(rv15Day, 0, false, mAdapterDaily);
-        RecyclerViewUtil.addItemDecoration(rv15Day, new LinearDividerDecoration(0, 30, 0));
+        if (rv15Day.getItemDecorationCount() == 0) {
+            RecyclerViewUtil.addItemDecoration(rv15Day, new LinearDividerDecoration(0, 30, 0));
+        }
         rv15Day.setNestedScrollingEnabled(false);
 
         // The indices adapter is rebuilt on every resume from whatever dailyLists holds at that

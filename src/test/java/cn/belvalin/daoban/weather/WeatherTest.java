@@ -198,6 +198,22 @@ public class WeatherTest {
         assertTrue(driver.find("tv_city_name") == null);
     }
 
+    @Test
+    public void eachForecastListKeepsOneDecoration() {
+        openWeather();
+        assertOneDecorationEach();
+        // Leaving the screen and coming back resumes the page again.
+        assertTrue(driver.tap("iv_add_city"));
+        driver.back();
+        assertOneDecorationEach();
+    }
+
+    private void assertOneDecorationEach() {
+        for (String list : new String[]{"rv_24_hour", "rv_15_day"}) {
+            assertEquals(list, 1, ((RecyclerView) driver.find(list)).getItemDecorationCount());
+        }
+    }
+
     /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */
     private WeatherFragment openWeather() {
         driver.launch();
