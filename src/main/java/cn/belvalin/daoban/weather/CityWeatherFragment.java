@@ -73,6 +73,10 @@ public class CityWeatherFragment extends BaseFragment {
     public CityWeatherFragment(String id, String name) {
         cityID = id;
         cityName = name;
+        Bundle args = new Bundle();
+        args.putString("cityID", id);
+        args.putString("cityName", name);
+        setArguments(args);
     }
 
     /**
@@ -91,7 +95,8 @@ public class CityWeatherFragment extends BaseFragment {
     }
 
     /**
-     * With this constructor cityID stays null until refreshWeatherData is called.
+     * Used by the system when it rebuilds the page; onCreateView then takes the city from the
+     * arguments that the (id, name) constructor stored.
      */
     public CityWeatherFragment() {
 
@@ -111,6 +116,10 @@ public class CityWeatherFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_city_weather, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (cityID == null && getArguments() != null) {
+            cityID = getArguments().getString("cityID");
+            cityName = getArguments().getString("cityName");
+        }
         return view;
     }
 
