@@ -395,9 +395,9 @@ public class LocationUtil {
      * 定位显示信息
      */
     private void displayLocationInfo(Location location) {
-        // Updates are removed before any result is delivered, so each lookup produces at most one
-        // result.
-        if (locationManager != null){
+        // Updates are removed once a real fix is handled; after a null result they stay
+        // registered, so the first real fix still arrives through locationListener.
+        if (locationManager != null && location != null){
             //最后取到直后将定位服务注销
             locationManager.removeUpdates(locationListener);
             locationManager = null;

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.fragment.WeatherFragment;
 import com.fh.fhgoldlibrary.LocationUtil;
+import com.fh.fhgoldlibrary.bean.CoordinateModel;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.server.CityData;
@@ -212,6 +214,42 @@ public class WeatherTest {
         for (String list : new String[]{"rv_24_hour", "rv_15_day"}) {
             assertEquals(list, 1, ((RecyclerView) driver.find(list)).getItemDecorationCount());
         }
+    }
+
+    @Test
+    public void aFixThatComesAfterAnEmptyLastLocationReachesTheCaller() {
+        Activity splash = driver.launch();
+        ShadowLocationManager locations = shadowOf((LocationManager) splash.getSystemService(Application.LOCATION_SERVICE));
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        List<Location> answers = new ArrayList<>();
+        // Without the back end, a fix is handed to the caller as it is.
+        LocationUtil.getInstance().setBackstage(false).getLocation(splash, "pkg", "1", new LocationUtil.ResultListener() {
+            @Override
+            public void localListener(Location location) {
+                answers.add(location);
+            }
+
+            @Override
+            public void netWorkListener(Location location, CoordinateModel coordinateModel) {
+                answers.add(location);
+            }
+
+            @Override
+            public void errorListener(Throwable e) {
+                answers.add(null);
+            }
+        });
+        // The device gets its first fix only after the request, and hands it to the registered
+        // listeners (before the back end's answer to the empty result comes).
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        for (LocationListener listener : locations.getLocationUpdateListeners()) {
+            listener.onLocationChanged(fix);
+        }
+        assertEquals(1, answers.size());
+        assertEquals(30.27, answers.get(0).getLatitude(), 1e-9);
     }
 
     /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */
