@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import cn.belvalin.daoban.AppDriver;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.bean.MyCityBean;
 import cn.belvalin.daoban.ui.fragment.HomeFragment;
 import cn.belvalin.daoban.utils.HeContentUtil;
 import cn.belvalin.daoban.weather.bean.CityBean;
@@ -250,6 +251,20 @@ public class WeatherTest {
         }
         assertEquals(1, answers.size());
         assertEquals(30.27, answers.get(0).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void aSavedCityTheServiceDoesNotKnowLeavesTheHomeStripAlone() {
+        // A city saved by an earlier search that the weather service does not know: its forecast
+        // answers a code without days.
+        new MyCityBean("101999999", "旧城").save();
+        openWeather();
+        TextView city = driver.stack.get(0).get().findViewById(R.id.tv_city);
+        waitFor(() -> "旧城".equals(city.getText().toString()));
+        driver.back();
+        // Back home, the strip asks for the saved page city's current weather, after that forecast.
+        String temp = WeatherMaker.now(CityData.byId(GUANGZHOU)).get("temp") + " °C";
+        waitFor(() -> temp.equals(text("tv_weather")));
     }
 
     /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */

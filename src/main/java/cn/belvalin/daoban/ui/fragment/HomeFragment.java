@@ -199,8 +199,8 @@ public class HomeFragment extends MyBaseFragment implements CalendarView.OnCalen
             @Override
             public void onSuccess(WeatherDailyBean weatherDailyBean) {
                 ThreadUtils.runOnUiThread(() -> {
-                    Log.d("yxdxyd", "成功" + weatherDailyBean.getDaily().get(0).toString());
                     if (Code.OK == weatherDailyBean.getCode()) {
+                        Log.d("yxdxyd", "成功" + weatherDailyBean.getDaily().get(0).toString());
 
                         WeatherDailyBean.DailyBean weatherDailyBean_index1 = weatherDailyBean.getDaily().get(0);
 
