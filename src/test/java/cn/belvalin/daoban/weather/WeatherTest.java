@@ -267,6 +267,19 @@ public class WeatherTest {
         waitFor(() -> temp.equals(text("tv_weather")));
     }
 
+    @Test
+    public void aCurrentWeatherReplyAfterTheHomeScreenIsGoneIsDropped() {
+        // Leaves the flag that makes the home tab ask for the current weather when it shows again.
+        openWeather();
+        ActivityController<? extends Activity> main = driver.stack.get(0);
+        // The home tab shows again, asks, and the app is closed before the answer comes.
+        main.resume();
+        main.pause().stop().destroy();
+        driver.stack.remove(main);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */
     private WeatherFragment openWeather() {
         driver.launch();

@@ -1,5 +1,6 @@
 package cn.belvalin.daoban.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -427,10 +428,13 @@ public class HomeFragment extends MyBaseFragment implements CalendarView.OnCalen
                         nowWeather = weatherNowBean.getNow();
                         if (nowWeather == null) return;
                         // The callback may run off the main thread, so the UI and the cached
-                        // "weatherText" preferences are updated on it.
-                        getActivity().runOnUiThread(() -> {
+                        // "weatherText" preferences are updated on it; a reply that comes after
+                        // the screen was left is dropped.
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             tvWeather.setText(nowWeather.getTemp() + " °C");
-                            SharedPreferences sp = requireContext().getSharedPreferences("weatherText", Context.MODE_PRIVATE);
+                            SharedPreferences sp = activity.getSharedPreferences("weatherText", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("Temp", nowWeather.getTemp() + " °C");
                             editor.putString("weather", nowWeather.getText().toString());
