@@ -73,6 +73,10 @@ public class CityWeatherFragment extends BaseFragment {
     public CityWeatherFragment(String id, String name) {
         cityID = id;
         cityName = name;
+        Bundle args = new Bundle();
+        args.putString("cityID", id);
+        args.putString("cityName", name);
+        setArguments(args);
     }
 
     /**
@@ -91,7 +95,8 @@ public class CityWeatherFragment extends BaseFragment {
     }
 
     /**
-     * With this constructor cityID stays null until refreshWeatherData is called.
+     * Used by the system when it rebuilds the page; onCreateView then takes the city from the
+     * arguments that the (id, name) constructor stored.
      */
     public CityWeatherFragment() {
 
@@ -111,6 +116,10 @@ public class CityWeatherFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_city_weather, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (cityID == null && getArguments() != null) {
+            cityID = getArguments().getString("cityID");
+            cityName = getArguments().getString("cityName");
+        }
         return view;
     }
 
@@ -147,8 +156,8 @@ public class CityWeatherFragment extends BaseFragment {
 
         mAdapterHourly = new HourlyAdapter(R.layout.item_weather_hourly_list, hourList);
         RecyclerViewUtil.initRecyclerView(rv24Hour, 0, false, mAdapterHourly);
-        // Passes the same decoration arguments as onResume, which builds a fresh decoration each
-        // time it runs.
+        // Passes the same decoration arguments as onResume, which adds one only to a list that has
+        // none, so each list keeps exactly one.
         RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
 
         mAdapterDaily = new DailyAdapter(R.layout.item_weather_daily_forecast4, dayList);
@@ -184,9 +193,13 @@ public class CityWeatherFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         RecyclerViewUtil.initRecyclerView(rv24Hour, 0, false, mAdapterHourly);
-        RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
+        if (rv24Hour.getItemDecorationCount() == 0) {
+            RecyclerViewUtil.addItemDecoration(rv24Hour, new LinearDividerDecoration(0, 30, 0xff000000));
+        }
         RecyclerViewUtil.initRecyclerView(rv15Day, 0, false, mAdapterDaily);
-        RecyclerViewUtil.addItemDecoration(rv15Day, new LinearDividerDecoration(0, 30, 0));
+        if (rv15Day.getItemDecorationCount() == 0) {
+            RecyclerViewUtil.addItemDecoration(rv15Day, new LinearDividerDecoration(0, 30, 0));
+        }
         rv15Day.setNestedScrollingEnabled(false);
 
         // The indices adapter is rebuilt on every resume from whatever dailyLists holds at that

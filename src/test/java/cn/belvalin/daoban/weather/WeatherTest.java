@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.tang.activity.MainActivity;
 import com.common.tang.fragment.WeatherFragment;
 import com.fh.fhgoldlibrary.LocationUtil;
+import com.fh.fhgoldlibrary.bean.CoordinateModel;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.server.CityData;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import cn.belvalin.daoban.AppDriver;
 import cn.belvalin.daoban.R;
 import cn.belvalin.daoban.Servers;
+import cn.belvalin.daoban.bean.MyCityBean;
 import cn.belvalin.daoban.ui.fragment.HomeFragment;
 import cn.belvalin.daoban.utils.HeContentUtil;
 import cn.belvalin.daoban.weather.bean.CityBean;
@@ -196,6 +199,85 @@ public class WeatherTest {
         waitFor(() -> driver.find("没有找到该城市") != null);
         assertNotNull(driver.find("tv_empty_name"));
         assertTrue(driver.find("tv_city_name") == null);
+    }
+
+    @Test
+    public void eachForecastListKeepsOneDecoration() {
+        openWeather();
+        assertOneDecorationEach();
+        // Leaving the screen and coming back resumes the page again.
+        assertTrue(driver.tap("iv_add_city"));
+        driver.back();
+        assertOneDecorationEach();
+    }
+
+    private void assertOneDecorationEach() {
+        for (String list : new String[]{"rv_24_hour", "rv_15_day"}) {
+            assertEquals(list, 1, ((RecyclerView) driver.find(list)).getItemDecorationCount());
+        }
+    }
+
+    @Test
+    public void aFixThatComesAfterAnEmptyLastLocationReachesTheCaller() {
+        Activity splash = driver.launch();
+        ShadowLocationManager locations = shadowOf((LocationManager) splash.getSystemService(Application.LOCATION_SERVICE));
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        List<Location> answers = new ArrayList<>();
+        // Without the back end, a fix is handed to the caller as it is.
+        LocationUtil.getInstance().setBackstage(false).getLocation(splash, "pkg", "1", new LocationUtil.ResultListener() {
+            @Override
+            public void localListener(Location location) {
+                answers.add(location);
+            }
+
+            @Override
+            public void netWorkListener(Location location, CoordinateModel coordinateModel) {
+                answers.add(location);
+            }
+
+            @Override
+            public void errorListener(Throwable e) {
+                answers.add(null);
+            }
+        });
+        // The device gets its first fix only after the request, and hands it to the registered
+        // listeners (before the back end's answer to the empty result comes).
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        for (LocationListener listener : locations.getLocationUpdateListeners()) {
+            listener.onLocationChanged(fix);
+        }
+        assertEquals(1, answers.size());
+        assertEquals(30.27, answers.get(0).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void aSavedCityTheServiceDoesNotKnowLeavesTheHomeStripAlone() {
+        // A city saved by an earlier search that the weather service does not know: its forecast
+        // answers a code without days.
+        new MyCityBean("101999999", "旧城").save();
+        openWeather();
+        TextView city = driver.stack.get(0).get().findViewById(R.id.tv_city);
+        waitFor(() -> "旧城".equals(city.getText().toString()));
+        driver.back();
+        // Back home, the strip asks for the saved page city's current weather, after that forecast.
+        String temp = WeatherMaker.now(CityData.byId(GUANGZHOU)).get("temp") + " °C";
+        waitFor(() -> temp.equals(text("tv_weather")));
+    }
+
+    @Test
+    public void aCurrentWeatherReplyAfterTheHomeScreenIsGoneIsDropped() {
+        // Leaves the flag that makes the home tab ask for the current weather when it shows again.
+        openWeather();
+        ActivityController<? extends Activity> main = driver.stack.get(0);
+        // The home tab shows again, asks, and the app is closed before the answer comes.
+        main.resume();
+        main.pause().stop().destroy();
+        driver.stack.remove(main);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** From the app's start: accept the agreement, leave the first-run templates, open the weather. */
